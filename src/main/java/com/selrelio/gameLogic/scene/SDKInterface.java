@@ -1,0 +1,14 @@
+package com.selrelio.gameLogic.scene;
+
+public interface SDKInterface {
+
+	void sendMessage(int contenType);
+	void secondsendMessage(int contenType);
+	void changeSwitch();
+	void setActiveSecret();
+	void setName();
+	void updataPlayer(String level);
+	void exit();
+	void loaginGUI();
+	void initSDK();
+}
