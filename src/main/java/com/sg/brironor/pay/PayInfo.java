@@ -1,4 +1,4 @@
-package com.selrelio.atmpk;
+package com.sg.brironor.pay;
 
 /**
  * Plain data for one purchasable item; all fields are public and mutable.
