@@ -107,6 +107,9 @@ public class PkInformation {
 	public void setWaitTime(int waitTime) {
 		this.waitTime = waitTime;
 	}
+	/** For the save: libGDX Json builds a record this way, then sets its fields. */
+	private PkInformation() {
+	}
 	public PkInformation(String opName, boolean isWin, int opScore,
 			int opLength, int headId,int winRward, boolean isResult,int myScore,int myLength,int month,int day,int hour,int min,int second,int waitTime) {
 		this.opName = opName;

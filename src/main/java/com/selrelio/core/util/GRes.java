@@ -1,0 +1,35 @@
+package com.selrelio.core.util;
+
+/**
+ * Maps an asset file name to its path under the app's assets: each kind of asset has its folder.
+ */
+public class GRes {
+	public static String getTextureAtlasPath(String name) {
+		return "pack/" + name;
+	}
+
+	public static String getTexturePath(String name) {
+		return "texture/" + name;
+	}
+
+	public static String getFontPath(String name) {
+		return "font/" + name;
+	}
+
+	public static String getParticlePath(String name) {
+		return "particle/" + name;
+	}
+
+	public static String getSoundPath(String name) {
+		return "sound/" + name;
+	}
+
+	public static String getMusicPath(String name) {
+		return "music/" + name;
+	}
+
+	/** Data files read by MyData: data/name.txt. */
+	public static String getDataPath(String name) {
+		return "data/" + name + ".txt";
+	}
+}

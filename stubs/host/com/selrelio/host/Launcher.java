@@ -1,0 +1,70 @@
+// Plays the TV's part for the README's start command: starts MainActivity as the platform does under
+// Robolectric, then turns remote-key words read from standard input into key presses.
+package com.selrelio.host;
+
+import android.view.KeyEvent;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.selrelio.atmpk.MainActivity;
+import com.selrelio.gameLogic.scene.MyMainMenu;
+import com.selrelio.gameLogic.scene.MyTvSwitch;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Runs the game until the main menu shows and prints it; then each word on standard input (up, down, left,
+ * right, ok, back, menu) is one remote key, after which it prints what the game shows. Ends at end of input.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launcher {
+	private static final Map<String, Integer> KEYS = Map.of("up", KeyEvent.KEYCODE_DPAD_UP, "down",
+			KeyEvent.KEYCODE_DPAD_DOWN, "left", KeyEvent.KEYCODE_DPAD_LEFT, "right", KeyEvent.KEYCODE_DPAD_RIGHT, "ok",
+			KeyEvent.KEYCODE_DPAD_CENTER, "back", KeyEvent.KEYCODE_BACK, "menu", KeyEvent.KEYCODE_MENU);
+
+	public static void main(String[] args) {
+		System.exit(JUnitCore.runClasses(Launcher.class).wasSuccessful() ? 0 : 1);
+	}
+
+	@Test
+	public void play() throws Exception {
+		GameHost host = new GameHost(Robolectric.buildActivity(MainActivity.class).setup().get());
+		for (int i = 0; i < 60 * 120 && !(screen() instanceof MyMainMenu); i++) {
+			host.frames(1);
+		}
+		host.frames(60);
+		show();
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		for (String line; (line = in.readLine()) != null;) {
+			for (String word : line.trim().split("\\s+")) {
+				Integer key = KEYS.get(word.toLowerCase());
+				if (key == null) {
+					if (!word.isEmpty()) {
+						System.out.println("unknown key '" + word + "' (use " + KEYS.keySet() + ")");
+					}
+					continue;
+				}
+				host.key(key).frames(30);
+				System.out.print(word + ": ");
+				show();
+			}
+		}
+	}
+
+	private static Object screen() {
+		return ((Game) Gdx.app.getApplicationListener()).getScreen();
+	}
+
+	private static void show() {
+		System.out.println("screen " + screen().getClass().getSimpleName() + ", focus " + MyTvSwitch.xTV + ","
+				+ MyTvSwitch.yTV + ", ok point " + MyTvSwitch.tvOkX + "," + MyTvSwitch.tvOkY);
+	}
+}
