@@ -16,6 +16,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +32,9 @@ public class Launcher {
 			KeyEvent.KEYCODE_DPAD_CENTER, "back", KeyEvent.KEYCODE_BACK, "menu", KeyEvent.KEYCODE_MENU);
 
 	public static void main(String[] args) {
-		System.exit(JUnitCore.runClasses(Launcher.class).wasSuccessful() ? 0 : 1);
+		Result result = JUnitCore.runClasses(Launcher.class);
+		result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+		System.exit(result.wasSuccessful() ? 0 : 1);
 	}
 
 	@Test

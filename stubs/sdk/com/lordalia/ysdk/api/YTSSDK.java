@@ -12,12 +12,10 @@ import java.util.UUID;
 
 /**
  * Platform entry point: launch succeeds, sign-in is a plain guest sign-in, and billing answers
- * unpaid (onFailure) unless a test sets {@link #paid}.
+ * unpaid (onFailure).
  */
 public class YTSSDK {
-	/** Test-only hook: when true, pay answers paid. Main code never sets it. */
-	public static boolean paid;
-	private static final YTSSDK instance = new YTSSDK();
+	static YTSSDK instance = new YTSSDK();
 
 	public static YTSSDK getInstance() {
 		return instance;
@@ -39,15 +37,9 @@ public class YTSSDK {
 		callback.onSuccess(bundle);
 	}
 
-	/** No billing service here: the order is not paid. With {@link #paid} the order code is the orderId. */
+	/** No billing service here: the order is not paid. */
 	public void pay(Map<String, String> payInfos, PayCallback callback) {
-		if (!paid) {
-			callback.onFailure(1, "unpaid: no billing service");
-			return;
-		}
-		Bundle bundle = new Bundle();
-		bundle.putString("orderCode", payInfos.get("orderId"));
-		callback.onSuccess(bundle);
+		callback.onFailure(1, "unpaid: no billing service");
 	}
 
 	/** No account server here: nothing to report the account to. */

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
-import com.lordalia.ysdk.api.YTSSDK;
+import com.lordalia.ysdk.api.PaidBilling;
 import com.sg.brironor.pay.UnityPayCallback;
 
 import org.junit.After;
@@ -21,7 +21,7 @@ import java.util.List;
 public class SGUnityPayTest {
 	@After
 	public void unpaid() {
-		YTSSDK.paid = false;
+		PaidBilling.install(false);
 	}
 
 	@Test
@@ -38,7 +38,7 @@ public class SGUnityPayTest {
 		};
 		SGUnity unity = new SGUnity(Robolectric.buildActivity(Activity.class).get(), null);
 		unity.pay(0, 3, callback);
-		YTSSDK.paid = true;
+		PaidBilling.install(true);
 		unity.pay(0, 3, callback);
 		assertEquals(List.of("fail", "success 3"), results);
 	}

@@ -1,0 +1,100 @@
+package com.selrelio.atmpk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.pm.PackageInfo;
+import android.view.KeyEvent;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.lordalia.ysdk.api.PaidBilling;
+import com.selrelio.core.util.GMessage;
+import com.selrelio.core.util.GRecord;
+import com.selrelio.core.util.GStage;
+import com.selrelio.gameLogic.MyData;
+import com.selrelio.gameLogic.MyGameData;
+import com.selrelio.gameLogic.scene.MyMainMenu;
+import com.selrelio.host.GameHost;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** The game as the TV runs it: MainActivity started by the platform, frames pumped, remote keys. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+	private GameHost host;
+	private final List<String> touches = new ArrayList<>();
+
+	private void start() {
+		host = new GameHost(Robolectric.buildActivity(MainActivity.class).setup().get());
+		for (int i = 0; i < 60 * 120 && !(((Game) Gdx.app.getApplicationListener()).getScreen() instanceof MyMainMenu); i++) {
+			host.frames(1);
+		}
+		host.frames(60);
+		GStage.getStage().addCaptureListener(new InputListener() {
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				touches.add(Math.round(event.getStageX()) + "," + Math.round(event.getStageY()));
+				return false;
+			}
+		});
+	}
+
+	@After
+	public void unpaid() {
+		PaidBilling.install(false);
+	}
+
+	@Test
+	public void startsOnTheTitlePageAndOkTouchesTheFocusPoint() {
+		start();
+		assertTrue(((Game) Gdx.app.getApplicationListener()).getScreen() instanceof MyMainMenu);
+		assertEquals(0, MyMainMenu.modelType);
+		MainActivity activity = (MainActivity) host.app;
+		host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+		assertEquals(List.of(Math.round(activity.x) + "," + Math.round(activity.y)), touches);
+		assertTrue(activity.x > 0 && activity.y > 0);
+		host.key(KeyEvent.KEYCODE_ENTER);
+		assertEquals(2, touches.size());
+	}
+
+	@Test
+	public void kangjiaChannelConfirmsWithCenterOnly() {
+		PackageInfo info = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+				.getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+		info.applicationInfo.metaData.putString("XIAOY_CHANNEL", "QcJCpDEYWEq40nVa7QFGlQ==");
+		start();
+		host.key(KeyEvent.KEYCODE_ENTER);
+		assertEquals(0, touches.size());
+		host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+		assertEquals(1, touches.size());
+	}
+
+	@Test
+	public void purchasesAreGrantedAndSavedOnlyWhenPaid() {
+		start();
+		int diamonds = MyData.gameData.getDiamond();
+		GMessage.send(GMessage.PP_DIAMOND1);
+		host.frames(5);
+		assertEquals(diamonds, MyData.gameData.getDiamond());
+		PaidBilling.install(true);
+		GMessage.send(GMessage.PP_DIAMOND1);
+		host.frames(5);
+		assertEquals(diamonds + 10, MyData.gameData.getDiamond());
+		GMessage.sendTV(GMessage.TV_zuanshi20);
+		host.frames(5);
+		assertEquals(diamonds + 30, MyData.gameData.getDiamond());
+		assertEquals(diamonds + 30, GRecord.readRecord(0, MyGameData.class).getDiamond());
+	}
+}
