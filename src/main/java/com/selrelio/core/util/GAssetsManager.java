@@ -62,7 +62,7 @@ public class GAssetsManager {
 
 	/** Goes on loading the queue for a moment; call once a frame. */
 	public static void update() {
-		manager.update(17);
+		manager.update();
 	}
 
 	/** Share of the queued assets loaded, in percent (0 to 100). */
