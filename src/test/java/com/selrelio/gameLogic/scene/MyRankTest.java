@@ -1,0 +1,85 @@
+package com.selrelio.gameLogic.scene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.lordalia.ysdk.api.PaidBilling;
+import com.selrelio.GMain;
+import com.selrelio.atmpk.MainActivity;
+import com.selrelio.core.util.GRecord;
+import com.selrelio.gameLogic.MyData;
+import com.selrelio.gameLogic.MyGameData;
+import com.selrelio.host.GameHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A run of level 1 started as the map's start button does, played by the remote. */
+@RunWith(RobolectricTestRunner.class)
+public class MyRankTest {
+	private GameHost host;
+
+	private Object screen() {
+		return ((Game) Gdx.app.getApplicationListener()).getScreen();
+	}
+
+	private void until(Class<?> type) {
+		for (int i = 0; i < 60 * 120 && !type.isInstance(screen()); i++)
+			host.frames(1);
+		host.frames(60);
+	}
+
+	private void startLevelOne() {
+		MyMainMenu.modelType = 1;
+		MyMainMenu.rankId = 1;
+		MyMainMenu.me.setScreen(GMain.rank);
+		until(MyRank.class);
+	}
+
+	@After
+	public void unpaid() {
+		PaidBilling.install(false);
+	}
+
+	@Test
+	public void anUnpaidReviveEndsTheRunAndPaidRevivesCarryTheRoleToTheNextLevel() {
+		host = new GameHost(Robolectric.buildActivity(MainActivity.class).setup().get());
+		until(MyMainMenu.class);
+		startLevelOne();
+		int gold = MyData.gameData.getGold();
+		for (int i = 0; i < 60 * 60 && MyRank.rankStatus != 2; i++)
+			host.frames(1);
+		assertEquals(2, MyRank.rankStatus);
+		host.key(KeyEvent.KEYCODE_DPAD_CENTER).frames(10);
+		assertTrue(MyRank.isRankOver);
+		assertEquals(6, MyRank.rankStatus);
+		assertTrue(MyData.gameData.getGold() > gold);
+		assertEquals(MyData.gameData.getGold(), GRecord.readRecord(0, MyGameData.class).getGold());
+		assertEquals(0, MyData.gameData.getRankOpen()[1]);
+		host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+		until(MyMainMenu.class);
+		assertTrue(screen() instanceof MyMainMenu);
+
+		startLevelOne();
+		PaidBilling.install(true);
+		for (int i = 0; i < 60 * 300 && MyRank.rankStatus != 6; i++) {
+			if (MyRank.rankStatus == 2) {
+				host.key(KeyEvent.KEYCODE_DPAD_CENTER).frames(5);
+				assertTrue(MyRank.isDeathFlyTime);
+			}
+			host.frames(1);
+		}
+		assertTrue(MyRank.isRankOver);
+		assertEquals(1, MyData.gameData.getRankOpen()[1]);
+		assertTrue(MyRank.isRankJustOpen);
+		assertTrue(MyData.gameData.getRankStar()[0] >= 1);
+		assertEquals(1, GRecord.readRecord(0, MyGameData.class).getRankOpen()[1]);
+	}
+}
