@@ -90,11 +90,43 @@ public class SDKMessage implements SDKInterface {
 	/** Asks for a gift code; the code is checked by MyMainMenu.getGifts. */
 	@Override
 	public void setActiveSecret() {
+		ask("请输入激活码", new Answer() {
+			@Override
+			public void given(String text) {
+				MyMainMenu.me.getGifts(text);
+			}
+		});
+	}
+
+	/**
+	 * Asks for the player's name; an empty entry keeps the current one. The head and name panel
+	 * opens again on its name page with the new name (MyMainMenu.bool_head).
+	 */
+	@Override
+	public void setName() {
+		ask("请输入名字", new Answer() {
+			@Override
+			public void given(String text) {
+				if (text.equals(""))
+					return;
+				MyData.gameData.setPlayerName(text);
+				GRecord.writeRecord(0, MyData.gameData);
+				MyMainMenu.me.initChoiceHead();
+			}
+		});
+	}
+
+	private interface Answer {
+		void given(String text);
+	}
+
+	/** A text prompt on the UI thread; the trimmed text confirmed goes to answer on the game thread. */
+	private void ask(final String title, final Answer answer) {
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				final EditText edit = new EditText(activity);
-				new AlertDialog.Builder(activity).setTitle("请输入激活码").setView(edit)
+				new AlertDialog.Builder(activity).setTitle(title).setView(edit)
 						.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
@@ -102,40 +134,11 @@ public class SDKMessage implements SDKInterface {
 								Gdx.app.postRunnable(new Runnable() {
 									@Override
 									public void run() {
-										MyMainMenu.me.getGifts(text);
+										answer.given(text);
 									}
 								});
 							}
 						}).setNegativeButton("取消", null).show();
-			}
-		});
-	}
-
-	/** Asks for the player's name; an empty entry keeps the current one. */
-	@Override
-	public void setName() {
-		activity.runOnUiThread(new Runnable() {
-			@Override
-			public void run() {
-				new InputBuilder(activity).setTitle("请输入名字")
-						.setPositiveButton("确定", new InputBuilder.PositiveListener() {
-							@Override
-							public void positive(String name, final String text) {
-								if (text.equals(""))
-									return;
-								Gdx.app.postRunnable(new Runnable() {
-									@Override
-									public void run() {
-										MyData.gameData.setPlayerName(text);
-										GRecord.writeRecord(0, MyData.gameData);
-									}
-								});
-							}
-						}).setNegativeButton("取消", new InputBuilder.NegativelListener() {
-							@Override
-							public void negative() {
-							}
-						}).create().show();
 			}
 		});
 	}

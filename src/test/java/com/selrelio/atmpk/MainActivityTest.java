@@ -3,14 +3,22 @@ package com.selrelio.atmpk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
 import android.view.KeyEvent;
+import android.widget.EditText;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.lordalia.ysdk.api.PaidBilling;
+import com.selrelio.GMain;
+import com.selrelio.core.util.GLayer;
 import com.selrelio.core.util.GMessage;
 import com.selrelio.core.util.GRecord;
 import com.selrelio.core.util.GStage;
@@ -29,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The game as the TV runs it: MainActivity started by the platform, frames pumped, remote keys. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +105,29 @@ public class MainActivityTest {
 		host.frames(5);
 		assertEquals(diamonds + 30, MyData.gameData.getDiamond());
 		assertEquals(diamonds + 30, GRecord.readRecord(0, MyGameData.class).getDiamond());
+	}
+
+	@Test
+	public void theNameTypedInThePromptIsSavedAndShownOnTheNamePanel() {
+		start();
+		GMain.payInter.getName();
+		host.frames(2);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) Shadows.shadowOf(dialog).getView()).setText(" 小明 ");
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		host.frames(2);
+		assertEquals("小明", MyData.gameData.getPlayerName());
+		assertEquals("小明", GRecord.readRecord(0, MyGameData.class).getPlayerName());
+		assertTrue(shows(GStage.getLayer(GLayer.top), "小明"));
+	}
+
+	private static boolean shows(Actor actor, String text) {
+		if (actor instanceof Label)
+			return ((Label) actor).getText().toString().equals(text);
+		if (actor instanceof Group)
+			for (Actor child : ((Group) actor).getChildren())
+				if (shows(child, text))
+					return true;
+		return false;
 	}
 }

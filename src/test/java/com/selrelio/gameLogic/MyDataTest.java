@@ -104,7 +104,8 @@ public class MyDataTest {
 			assertEquals(roles[i], new MyRole(i, 1, 0).getName());
 		for (int i = 0; i < 3; i++)
 			assertEquals(levelMax[i], new MyRole(i, 1, 0).getLevelMax());
-		assertEquals(110, new MyRole(0, 1, 0).getUpCost());
+		// The teaching gives 100 gold for role 0's first upgrade (MyMainMenu, unlock step 2).
+		assertEquals(100, new MyRole(0, 1, 0).getUpCost());
 		assertEquals("locust", new MyMount(1, 1).getName());
 		assertEquals("lion", new MyMount(2, 1).getName());
 		assertEquals("baozi", MyData.mountData.get(3).getName());
