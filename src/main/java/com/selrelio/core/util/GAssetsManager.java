@@ -15,7 +15,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 /**
  * The game's assets in one libGDX AssetManager, by file name (folders from GRes). The get methods
  * load an asset at once if it is not loaded yet; the load methods queue it for update(). Particle
- * effects take their images from pack/particle.pack.
+ * effects take their images from image/particle.pack.
  */
 public class GAssetsManager {
 	private static final AssetManager manager = new AssetManager(new InternalFileHandleResolver());
@@ -39,7 +39,7 @@ public class GAssetsManager {
 		return get(GRes.getTextureAtlasPath(name), TextureAtlas.class, atlasParam);
 	}
 
-	/** The whole of the single texture texture/name. */
+	/** The whole of the single texture image/name. */
 	public static TextureRegion getTextureRegion(String name) {
 		return new TextureRegion(get(GRes.getTexturePath(name), Texture.class, null));
 	}

@@ -1,15 +1,16 @@
 package com.selrelio.core.util;
 
 /**
- * Maps an asset file name to its path under the app's assets: each kind of asset has its folder.
+ * Maps an asset file name to its path under the app's assets: each kind of asset has its folder;
+ * atlases and plain textures share one, so a pack is found under either name.
  */
 public class GRes {
 	public static String getTextureAtlasPath(String name) {
-		return "pack/" + name;
+		return "image/" + name;
 	}
 
 	public static String getTexturePath(String name) {
-		return "texture/" + name;
+		return "image/" + name;
 	}
 
 	public static String getFontPath(String name) {
