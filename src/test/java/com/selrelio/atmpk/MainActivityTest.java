@@ -107,18 +107,34 @@ public class MainActivityTest {
 		assertEquals(diamonds + 30, GRecord.readRecord(0, MyGameData.class).getDiamond());
 	}
 
+	/** Types text into the prompt that the game opened and confirms it. */
+	private void answer(String text) {
+		host.frames(2);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) Shadows.shadowOf(dialog).getView()).setText(text);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		host.frames(2);
+	}
+
 	@Test
 	public void theNameTypedInThePromptIsSavedAndShownOnTheNamePanel() {
 		start();
 		GMain.payInter.getName();
-		host.frames(2);
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		((EditText) Shadows.shadowOf(dialog).getView()).setText(" 小明 ");
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		host.frames(2);
+		answer(" 小明 ");
 		assertEquals("小明", MyData.gameData.getPlayerName());
 		assertEquals("小明", GRecord.readRecord(0, MyGameData.class).getPlayerName());
 		assertTrue(shows(GStage.getLayer(GLayer.top), "小明"));
+	}
+
+	@Test
+	public void aGiftCodeIsCheckedAndARejectedOneGivesNothing() {
+		start();
+		int gold = MyData.gameData.getGold(), diamonds = MyData.gameData.getDiamond();
+		GMain.payInter.getActiveSecret();
+		answer("ABCD1234");
+		assertTrue(shows(GStage.getStage().getRoot(), "激活码不正确"));
+		assertEquals(gold, MyData.gameData.getGold());
+		assertEquals(diamonds, MyData.gameData.getDiamond());
 	}
 
 	private static boolean shows(Actor actor, String text) {
