@@ -23,8 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Runs the game until the main menu shows and prints it; then each word on standard input (up, down, left,
- * right, ok, back, menu) is one remote key, after which it prints what the game shows. Ends at "quit" or end of
- * input (Maven's exec goal does not pass the end of input on).
+ * right, ok, back, menu) is one remote key, after which it prints what the game shows. Ends at end of input.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -49,9 +48,6 @@ public class Launcher {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
 			for (String word : line.trim().split("\\s+")) {
-				if (word.equalsIgnoreCase("quit")) {
-					return;
-				}
 				Integer key = KEYS.get(word.toLowerCase());
 				if (key == null) {
 					if (!word.isEmpty()) {
