@@ -161,6 +161,8 @@ public class SDKMessage implements SDKInterface {
 								else
 									MyData.gameData.setRightNum(phone);
 								GRecord.writeRecord(0, MyData.gameData);
+								// the reward panel is built again with the number (MyMainMenu.addActivityChild)
+								MyMainMenu.fresh = 2;
 							}
 						});
 					}
