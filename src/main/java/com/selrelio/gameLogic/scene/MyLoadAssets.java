@@ -8,7 +8,9 @@ import com.selrelio.core.util.GAssetsManager;
 import com.selrelio.core.util.GLayer;
 import com.selrelio.core.util.GRes;
 import com.selrelio.core.util.GScreen;
+import com.selrelio.core.util.GSound;
 import com.selrelio.core.util.GStage;
+import com.selrelio.gameLogic.MyData;
 import com.selrelio.gameLogic.MyNumber;
 
 /**
@@ -80,6 +82,10 @@ public class MyLoadAssets extends GScreen {
 		progress = new MyNumber(GAssetsManager.getTextureAtlas("public.pack").findRegion("052"), 424,
 				320, 4, -5, 0, 10);
 		GStage.addToLayer(GLayer.top, progress);
+		// Every way into the menu passes here (start, after a run, after the CG); the menu only
+		// pauses the music when the setting is off, it never starts it.
+		if (MyData.gameData.isMusic())
+			GSound.playMusic();
 	}
 
 	/** Queues each menu atlas that is not loaded (the menu unloads most of them when it closes). */

@@ -321,6 +321,7 @@ public class MyRank extends GScreen {
 
 	/** The role flies for 3 s, taking every coin on screen, then lands and runs on. */
 	private void deathFly() {
+		MyMainMenu.saveMedalData(4, 1);
 		isDeathFlyTime = true;
 		flyEnd = false;
 		flyTime = 3;
@@ -354,9 +355,18 @@ public class MyRank extends GScreen {
 			MyMainMenu.saveMedalData(6, score);
 		if (meters > d.getMaxDistance())
 			MyMainMenu.saveMedalData(5, meters);
+		MyMainMenu.saveMedalData(3, 1);
+		if (d.isTakeMount())
+			MyMainMenu.saveMedalData(24, 1);
+		if (passed && MyMainMenu.isTeach)
+			MyMainMenu.saveMedalData(0, 0);
 		if (passed && levelId > 0) {
 			stars = 1 + (score >= task.getScore() + (task.getLength() - 10) * 12 ? 1 : 0)
 					+ (coins >= task.getTarget() ? 1 : 0);
+			if (stars > d.getRankStar()[levelId - 1])
+				MyMainMenu.saveMedalData(7, stars - d.getRankStar()[levelId - 1]);
+			if (levelId % 5 == 0)
+				MyMainMenu.saveMedalData(2, 1);
 			d.getRankStar()[levelId - 1] = Math.max(stars, d.getRankStar()[levelId - 1]);
 			d.getRankScore()[levelId - 1] = Math.max(score, d.getRankScore()[levelId - 1]);
 			if (d.getRankOpen()[levelId] == 0) {
@@ -365,6 +375,10 @@ public class MyRank extends GScreen {
 			}
 			MyMainMenu.saveMedalData(1, 0);
 			MyMainMenu.saveMedalData(27, 0);
+			// Features open after levels 1, 2, 3, 5, 6 (achievements, roles, items, pets,
+			// challenge): MyMainMenu.title(type) and the menus read getUnlock()[1..6].
+			if (levelId <= 6 && levelId != 4)
+				d.getUnlock()[levelId] = 1;
 		}
 		MyMainMenu.isTeach = false;
 		GRecord.writeRecord(0, d);

@@ -7,13 +7,17 @@ import android.view.KeyEvent;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
 import com.lordalia.ysdk.api.PaidBilling;
 import com.selrelio.GMain;
 import com.selrelio.atmpk.MainActivity;
 import com.selrelio.core.util.GRecord;
+import com.selrelio.core.util.GSound;
 import com.selrelio.gameLogic.MyData;
 import com.selrelio.gameLogic.MyGameData;
 import com.selrelio.host.GameHost;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,6 +56,7 @@ public class MyRankTest {
 	public void anUnpaidReviveEndsTheRunAndPaidRevivesCarryTheRoleToTheNextLevel() {
 		host = new GameHost(Robolectric.buildActivity(MainActivity.class).setup().get());
 		until(MyMainMenu.class);
+		assertTrue(musicPlaying());
 		startLevelOne();
 		int gold = MyData.gameData.getGold();
 		for (int i = 0; i < 60 * 60 && MyRank.rankStatus != 2; i++)
@@ -81,5 +86,20 @@ public class MyRankTest {
 		assertTrue(MyRank.isRankJustOpen);
 		assertTrue(MyData.gameData.getRankStar()[0] >= 1);
 		assertEquals(1, GRecord.readRecord(0, MyGameData.class).getRankOpen()[1]);
+		assertEquals(1, MyData.gameData.getUnlock()[1]);
+		assertEquals(0, MyData.gameData.getUnlock()[2]);
+		assertEquals(2, MyData.gameData.getParkourTalent());
+		assertTrue(MyData.gameData.getReBrithTimes() >= 1);
+		assertEquals(MyData.gameData.getRankStar()[0], MyData.gameData.getStarCatcher());
+	}
+
+	private static boolean musicPlaying() {
+		try {
+			Field music = GSound.class.getDeclaredField("music");
+			music.setAccessible(true);
+			return music.get(null) != null && ((Music) music.get(null)).isPlaying();
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 }
