@@ -35,7 +35,7 @@ public class GameHost {
 	public GameHost(AndroidApplication app) {
 		this.app = app;
 		graphics = (AndroidGraphics) app.getGraphics();
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		try {
 			lastFrameTime = AndroidGraphics.class.getDeclaredField("lastFrameTime");
 			lastFrameTime.setAccessible(true);

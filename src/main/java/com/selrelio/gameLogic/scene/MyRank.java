@@ -34,8 +34,10 @@ import com.selrelio.gameLogic.MyTrackAction;
  * coinLump pieces of objData objects, laid one after another); it jumps (twice, or three times),
  * glides while UP is held after a jump (roles that can, 2 s per jump), squats or drops fast with
  * DOWN, and rushes through obstacles (rush pickup, or 10 diamonds with RIGHT). Coins, diamonds,
- * magnets (coins fly to the role, MyTrackAction), power and springs are picked up. An obstacle or
- * a pit ends the run unless a death fly carries the role on (the item, or a bought revive). A level
+ * magnets (coins fly to the role, MyTrackAction), power and springs are picked up. The player's
+ * items: a shield breaks one obstacle that hits, the opening sprint starts a challenge run with a
+ * rush. An obstacle or a pit ends the run unless a death fly carries the role on (the soul burn or
+ * life relay item, or a bought revive). A level
  * is passed at its task's length; the challenge and teaching runs use piece list 0, the challenge
  * run until the role dies. The result goes into MyData.gameData, then the menus are reloaded.
  * The stage is y-down: the ground line is y 400 and the role's y is its feet. The remote drives it
@@ -107,6 +109,11 @@ public class MyRank extends GScreen {
 		coinNum = new MyNumber(publicAtlas.findRegion("052"), 20, 60, 0, -5, 0, 10);
 		GStage.addToLayer(GLayer.ui, scoreNum);
 		GStage.addToLayer(GLayer.ui, coinNum);
+		MyGameData d = MyData.gameData;
+		if (challenge && d.getOpenSprint() > 0) {
+			d.setOpenSprint(d.getOpenSprint() - 1);
+			rush(5);
+		}
 		control("跳", 770, 410, true);
 		control("蹲", 73, 410, false);
 		listen(button(null, "||", 810, 30, 60, 50), "pause");
@@ -243,7 +250,7 @@ public class MyRank extends GScreen {
 				if (item) {
 					take(a, obj.id);
 				} else if (obj.id != 2) {
-					if (itemTime_rush > 0 || isDeathFlyTime) {
+					if (itemTime_rush > 0 || isDeathFlyTime || useShield()) {
 						a.remove();
 						score += 5;
 					} else {
@@ -304,6 +311,14 @@ public class MyRank extends GScreen {
 		rush(7);
 	}
 
+	/** A shield takes the hit of one obstacle, which breaks. */
+	private static boolean useShield() {
+		if (MyData.gameData.getShield() == 0)
+			return false;
+		MyData.gameData.setShield(MyData.gameData.getShield() - 1);
+		return true;
+	}
+
 	private void die() {
 		if (rankStatus != 1)
 			return;
@@ -312,6 +327,11 @@ public class MyRank extends GScreen {
 		MyMainMenu.saveMedalData(12, 1);
 		if (MyData.gameData.getOpenDeathFly() > 0) {
 			MyData.gameData.setOpenDeathFly(MyData.gameData.getOpenDeathFly() - 1);
+			deathFly();
+			return;
+		}
+		if (MyData.gameData.getOpenRelay() > 0) {
+			MyData.gameData.setOpenRelay(MyData.gameData.getOpenRelay() - 1);
 			deathFly();
 			return;
 		}

@@ -57,11 +57,13 @@ public class MyRankTest {
 		host = new GameHost(Robolectric.buildActivity(MainActivity.class).setup().get());
 		until(MyMainMenu.class);
 		assertTrue(musicPlaying());
+		MyData.gameData.setShield(1);
 		startLevelOne();
 		int gold = MyData.gameData.getGold();
 		for (int i = 0; i < 60 * 60 && MyRank.rankStatus != 2; i++)
 			host.frames(1);
 		assertEquals(2, MyRank.rankStatus);
+		assertEquals(0, MyData.gameData.getShield()); // broke an obstacle
 		host.key(KeyEvent.KEYCODE_DPAD_CENTER).frames(10);
 		assertTrue(MyRank.isRankOver);
 		assertEquals(6, MyRank.rankStatus);
@@ -72,6 +74,7 @@ public class MyRankTest {
 		until(MyMainMenu.class);
 		assertTrue(screen() instanceof MyMainMenu);
 
+		MyData.gameData.setOpenRelay(1);
 		startLevelOne();
 		PaidBilling.install(true);
 		for (int i = 0; i < 60 * 300 && MyRank.rankStatus != 6; i++) {
@@ -82,6 +85,7 @@ public class MyRankTest {
 			host.frames(1);
 		}
 		assertTrue(MyRank.isRankOver);
+		assertEquals(0, MyData.gameData.getOpenRelay());
 		assertEquals(1, MyData.gameData.getRankOpen()[1]);
 		assertTrue(MyRank.isRankJustOpen);
 		assertTrue(MyData.gameData.getRankStar()[0] >= 1);
