@@ -371,6 +371,11 @@ public class MyRank extends GScreen {
 		int gold = coins * (100 + d.getCoinPercent()) / 100, stars = 0, meters = (int) (distance / 10);
 		d.setGold(d.getGold() + gold);
 		d.setDiamond(d.getDiamond() + diamonds);
+		// the best scores that the map (level runs) and the challenge room show
+		if (challenge && score > d.getMaxChallScore())
+			d.setMaxChallScore(score);
+		else if (!challenge && score > d.getPlaymaker())
+			d.setPlaymaker(score);
 		if (score > d.getMaxScore())
 			MyMainMenu.saveMedalData(6, score);
 		if (meters > d.getMaxDistance())

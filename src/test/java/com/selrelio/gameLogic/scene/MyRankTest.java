@@ -68,6 +68,7 @@ public class MyRankTest {
 		assertTrue(MyRank.isRankOver);
 		assertEquals(6, MyRank.rankStatus);
 		assertTrue(MyData.gameData.getGold() > gold);
+		assertTrue(MyData.gameData.getPlaymaker() > 0);
 		assertEquals(MyData.gameData.getGold(), GRecord.readRecord(0, MyGameData.class).getGold());
 		assertEquals(0, MyData.gameData.getRankOpen()[1]);
 		host.key(KeyEvent.KEYCODE_DPAD_CENTER);
