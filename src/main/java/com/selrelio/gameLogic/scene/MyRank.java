@@ -29,6 +29,8 @@ import com.selrelio.gameLogic.MyNumber;
 import com.selrelio.gameLogic.MyRoleData;
 import com.selrelio.gameLogic.MyTrackAction;
 
+import java.util.Calendar;
+
 /**
  * The run (GMain.rank). The selected role runs over the level's pieces (MyData.dropRankID names
  * coinLump pieces of objData objects, laid one after another); it jumps (twice, or three times),
@@ -404,6 +406,17 @@ public class MyRank extends GScreen {
 			// challenge): MyMainMenu.title(type) and the menus read getUnlock()[1..6].
 			if (levelId <= 6 && levelId != 4)
 				d.getUnlock()[levelId] = 1;
+		}
+		if (MyMainMenu.isPkMode) {
+			// The opponent that the search found ran as well; the PK room settles the record after
+			// its wait (MyMainMenu.isReult) and pays the reward of a win.
+			int opScore = score * MathUtils.random(70, 130) / 100, opLength = meters * MathUtils.random(70, 130) / 100;
+			Calendar now = Calendar.getInstance();
+			d.getPkTitle().add(new PkInformation(MyMainMenu.opponentName, score > opScore, opScore, opLength,
+					MyMainMenu.opponentHeadId, MyMainMenu.pkGetRward, false, score, meters, now.get(Calendar.MONTH) + 1,
+					now.get(Calendar.DATE), now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE),
+					now.get(Calendar.SECOND), 60));
+			d.setPkTitleSize(d.getPkTitleSize() + 1);
 		}
 		MyMainMenu.isTeach = false;
 		GRecord.writeRecord(0, d);

@@ -96,6 +96,23 @@ public class MyRankTest {
 		assertEquals(2, MyData.gameData.getParkourTalent());
 		assertTrue(MyData.gameData.getReBrithTimes() >= 1);
 		assertEquals(MyData.gameData.getRankStar()[0], MyData.gameData.getStarCatcher());
+		host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+		until(MyMainMenu.class);
+
+		// a PK run keeps its record against the opponent that the search found
+		PaidBilling.install(false);
+		MyMainMenu.isPkMode = true;
+		MyMainMenu.opponentName = "rival";
+		MyMainMenu.pkGetRward = 1000;
+		startLevelOne();
+		for (int i = 0; i < 60 * 60 && MyRank.rankStatus != 2; i++)
+			host.frames(1);
+		host.key(KeyEvent.KEYCODE_DPAD_CENTER).frames(10);
+		PkInformation pk = GRecord.readRecord(0, MyGameData.class).getPkTitle().get(0);
+		assertEquals("rival", pk.getOpName());
+		assertEquals(1000, pk.getWinRward());
+		assertEquals(pk.getMyScore() > pk.getOpScore(), pk.isWin());
+		assertEquals(1, MyData.gameData.getPkTitleSize());
 	}
 
 	private static boolean musicPlaying() {
