@@ -373,7 +373,9 @@ public class MyRank extends GScreen {
 		int gold = coins * (100 + d.getCoinPercent()) / 100, stars = 0, meters = (int) (distance / 10);
 		d.setGold(d.getGold() + gold);
 		d.setDiamond(d.getDiamond() + diamonds);
-		// the best scores that the map (level runs) and the challenge room show
+		// the bests that the medal page, the map (level runs) and the challenge room show
+		if (gold > d.getMaxGold())
+			d.setMaxGold(gold);
 		if (challenge && score > d.getMaxChallScore())
 			d.setMaxChallScore(score);
 		else if (!challenge && score > d.getPlaymaker())

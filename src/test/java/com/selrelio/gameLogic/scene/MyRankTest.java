@@ -69,6 +69,7 @@ public class MyRankTest {
 		assertEquals(6, MyRank.rankStatus);
 		assertTrue(MyData.gameData.getGold() > gold);
 		assertTrue(MyData.gameData.getPlaymaker() > 0);
+		assertEquals(MyData.gameData.getGold() - gold, MyData.gameData.getMaxGold());
 		assertEquals(MyData.gameData.getGold(), GRecord.readRecord(0, MyGameData.class).getGold());
 		assertEquals(0, MyData.gameData.getRankOpen()[1]);
 		host.key(KeyEvent.KEYCODE_DPAD_CENTER);
