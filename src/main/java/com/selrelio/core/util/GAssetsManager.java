@@ -60,9 +60,13 @@ public class GAssetsManager {
 		manager.load(GRes.getParticlePath(name), ParticleEffect.class, particleParam);
 	}
 
-	/** Goes on loading the queue for a moment; call once a frame. */
+	/** Loads on until one more asset of the queue is in (or the queue is done); call once a frame. */
 	public static void update() {
-		manager.update();
+		// the loader thread gets the time it needs, so a loading screen moves on every frame
+		int loaded = manager.getLoadedAssets();
+		while (!manager.update() && manager.getLoadedAssets() == loaded) {
+			Thread.yield();
+		}
 	}
 
 	/** Share of the queued assets loaded, in percent (0 to 100). */

@@ -41,14 +41,16 @@ import java.util.Calendar;
  * rush. An obstacle or a pit ends the run unless a death fly carries the role on (the soul burn or
  * life relay item, or a bought revive). A level
  * is passed at its task's length; the challenge and teaching runs use piece list 0, the challenge
- * run until the role dies. The result goes into MyData.gameData, then the menus are reloaded.
+ * run until the role dies. The teaching run on TV stops at its steps (squat, jump, double jump)
+ * until the remote presses that key, and can't be lost. The result goes into MyData.gameData, then
+ * the menus are reloaded.
  * The stage is y-down: the ground line is y 400 and the role's y is its feet. The remote drives it
  * through MainActivity/MyTvFocus (UP, DOWN, RIGHT, and the dialogs' fixed focus points).
  */
 public class MyRank extends GScreen {
 	public static MyRank me;
 	public static RoleSprite role;
-	/** 0 ready, 1 running, 2 dead with the revive offered, 3 paused, 6 result shown. */
+	/** 0 ready, 1 running, 2 dead with the revive offered, 3 paused, 4 a teaching step waits, 6 result shown. */
 	public static int rankStatus;
 	public static boolean isRankOver, isRankJustOpen, go, isDeathFlyTime, glideOneTime;
 	/** UP and DOWN presses since the key was last released. */
@@ -64,7 +66,15 @@ public class MyRank extends GScreen {
 	private static final float GROUND = 400, SPEED = 360, GRAVITY = 2200, JUMP = 900;
 	private TextureAtlas objects;
 	private GGroupEx world;
-	private Group dialog;
+	private Group dialog, tip;
+	/**
+	 * The teaching run on TV: where each step stops the run (pixels run), the step that
+	 * MainActivity's key map takes for it (MyTvSwitch.TvteachNum: 2 DOWN, 3 to 5 UP) and its tip.
+	 */
+	private static final int[] TEACH_AT = { 700, 1500, 2300 }, TEACH_STEP = { 2, 3, 4 };
+	private static final String[] TEACH_TIP = { "按【下】键：下蹲", "按【上】键：跳跃", "跳起后再按【上】键：二段跳" };
+	private int teachIndex;
+	private boolean teaching;
 	private MyNumber scoreNum, coinNum;
 	private MyData.Task task;
 	private int[] pieces;
@@ -85,6 +95,9 @@ public class MyRank extends GScreen {
 		glideTime = distance = magnetTime = squatTime = 0;
 		nextX = 600;
 		clock = 1.5f;
+		teachIndex = 0;
+		teaching = MyMainMenu.isTeach && MyTvSwitch.isTV;
+		MyTvSwitch.isTVTeach = false;
 		challenge = MyMainMenu.isPkMode || MyMainMenu.modelType == 2 && !MyMainMenu.isTeach;
 		levelId = challenge || MyMainMenu.isTeach ? 0 : MyMainMenu.rankId;
 		task = MyData.taskData.get(levelId);
@@ -122,7 +135,10 @@ public class MyRank extends GScreen {
 		closeDialog();
 		if (MyData.gameData.isMusic())
 			GSound.playMusic();
-		MyMainMenu.hint("GO!", MyMainMenu.buyFont, Color.WHITE, 60);
+		if (teaching)
+			teach(1, "教学关：按提示操作遥控器，按确定键开始");
+		else
+			MyMainMenu.hint("GO!", MyMainMenu.buyFont, Color.WHITE, 60);
 	}
 
 	@Override
@@ -149,6 +165,11 @@ public class MyRank extends GScreen {
 		nextX -= curScorllSpeed;
 		while (nextX < 1100)
 			spawn();
+		if (teaching && teachIndex < TEACH_AT.length && distance >= TEACH_AT[teachIndex]) {
+			teach(TEACH_STEP[teachIndex], TEACH_TIP[teachIndex]);
+			teachIndex++;
+			return;
+		}
 		moveRole(delta);
 		collide();
 		scoreNum.setNum(score);
@@ -324,6 +345,10 @@ public class MyRank extends GScreen {
 	private void die() {
 		if (rankStatus != 1)
 			return;
+		if (teaching) { // the teaching run can't be lost: the role flies on
+			deathFly();
+			return;
+		}
 		go = false;
 		role.setName("die");
 		MyMainMenu.saveMedalData(12, 1);
@@ -422,8 +447,15 @@ public class MyRank extends GScreen {
 		}
 		MyMainMenu.isTeach = false;
 		GRecord.writeRecord(0, d);
-		dialog((passed ? "过关！" : "奔跑结束") + "\n得分 " + score + "  金币 " + gold + (passed ? "  星级 " + stars : ""),
-				12, 3, new float[] { 425 }, 250, "ok", "确定");
+		String result = (passed ? "过关！" : "奔跑结束") + "\n得分 " + score + "  金币 " + gold + (passed ? "  星级 " + stars : "");
+		if (!teaching) {
+			dialog(result, 12, 3, new float[] { 425 }, 250, "ok", "确定");
+			return;
+		}
+		// LEFT and RIGHT move between the two buttons, OK presses (MainActivity, teaching step 6)
+		dialog(result, 12, 3, new float[] { 237, 620 }, 430, "again", "再学一次", "ok", "开始冒险");
+		MyTvSwitch.isTVTeach = true;
+		MyTvSwitch.TvteachNum = 6;
 	}
 
 	private void press(String name) {
@@ -441,7 +473,11 @@ public class MyRank extends GScreen {
 		} else if (name.equals("revive")) {
 			GMessage.sendTV(GMessage.TV_fuhuo);
 		} else if (name.equals("ok")) {
+			MyTvSwitch.isTVTeach = false;
 			setScreen(GMain.loadMenu);
+		} else if (name.equals("again")) {
+			MyMainMenu.isTeach = true;
+			setScreen(GMain.rank);
 		}
 	}
 
@@ -526,6 +562,8 @@ public class MyRank extends GScreen {
 		button(null, text, x, y, 110, 70).addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				if (rankStatus == 4 && MyTvSwitch.TvteachNum > 1)
+					teachGoOn();
 				if (jump)
 					MyTvFocus.ChangeFingerIDUP(-1);
 				else
@@ -545,6 +583,42 @@ public class MyRank extends GScreen {
 					canNotDown = false;
 			}
 		});
+	}
+
+	/**
+	 * Stops the run at a teaching step: until its key goes on with the run, MainActivity takes only
+	 * that key (step 1 any key, pressed where the focus is: the whole screen goes on).
+	 */
+	private void teach(int step, String text) {
+		MyTvSwitch.isTVTeach = true;
+		MyTvSwitch.TvteachNum = step;
+		rankStatus = 4;
+		go = false;
+		tip = new Group();
+		Label label = new Label(text, new Label.LabelStyle(MyMainMenu.buyFont, Color.YELLOW));
+		label.setPosition(424 - label.getWidth() / 2, 200);
+		tip.addActor(label);
+		if (step == 1) {
+			Actor screen = new Actor();
+			screen.setBounds(0, 0, 848, 480);
+			screen.addListener(new InputListener() {
+				@Override
+				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+					teachGoOn();
+					return true;
+				}
+			});
+			tip.addActor(screen);
+		}
+		GStage.addToLayer(GLayer.top, tip);
+	}
+
+	/** The step's key was pressed: the run goes on (the first step starts the countdown). */
+	private void teachGoOn() {
+		tip.remove();
+		MyTvSwitch.isTVTeach = false;
+		rankStatus = MyTvSwitch.TvteachNum == 1 ? 0 : 1;
+		go = rankStatus == 1;
 	}
 
 	/** The remote's focus hand: shown while a dialog takes the keys, hidden while running. */
