@@ -8,8 +8,13 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -76,5 +81,33 @@ public class GameHost {
 			e.recycle();
 		}
 		return frames(1);
+	}
+
+	/** The screen the game shows. */
+	public static Object screen() {
+		return ((Game) Gdx.app.getApplicationListener()).getScreen();
+	}
+
+	/** Runs frames until the game shows a screen of this type (two minutes of game at most), then a second more. */
+	public GameHost until(Class<?> type) {
+		for (int i = 0; i < 60 * 120 && !type.isInstance(screen()); i++) {
+			frames(1);
+		}
+		return frames(60);
+	}
+
+	/** Whether a label in actor's tree shows text. */
+	public static boolean shows(Actor actor, String text) {
+		if (actor instanceof Label) {
+			return ((Label) actor).getText().toString().equals(text);
+		}
+		if (actor instanceof Group) {
+			for (Actor child : ((Group) actor).getChildren()) {
+				if (shows(child, text)) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 }

@@ -4,8 +4,6 @@ package com.selrelio.host;
 
 import android.view.KeyEvent;
 
-import com.badlogic.gdx.Game;
-import com.badlogic.gdx.Gdx;
 import com.selrelio.atmpk.MainActivity;
 import com.selrelio.gameLogic.scene.MyMainMenu;
 import com.selrelio.gameLogic.scene.MyTvSwitch;
@@ -40,10 +38,7 @@ public class Launcher {
 	@Test
 	public void play() throws Exception {
 		GameHost host = new GameHost(Robolectric.buildActivity(MainActivity.class).setup().get());
-		for (int i = 0; i < 60 * 120 && !(screen() instanceof MyMainMenu); i++) {
-			host.frames(1);
-		}
-		host.frames(60);
+		host.until(MyMainMenu.class);
 		show();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
@@ -62,12 +57,8 @@ public class Launcher {
 		}
 	}
 
-	private static Object screen() {
-		return ((Game) Gdx.app.getApplicationListener()).getScreen();
-	}
-
 	private static void show() {
-		System.out.println("screen " + screen().getClass().getSimpleName() + ", focus " + MyTvSwitch.xTV + ","
+		System.out.println("screen " + GameHost.screen().getClass().getSimpleName() + ", focus " + MyTvSwitch.xTV + ","
 				+ MyTvSwitch.yTV + ", ok point " + MyTvSwitch.tvOkX + "," + MyTvSwitch.tvOkY);
 	}
 }

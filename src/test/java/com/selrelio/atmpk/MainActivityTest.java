@@ -9,13 +9,8 @@ import android.content.pm.PackageInfo;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
-import com.badlogic.gdx.Game;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.lordalia.ysdk.api.PaidBilling;
 import com.selrelio.GMain;
 import com.selrelio.core.util.GLayer;
@@ -47,10 +42,7 @@ public class MainActivityTest {
 
 	private void start() {
 		host = new GameHost(Robolectric.buildActivity(MainActivity.class).setup().get());
-		for (int i = 0; i < 60 * 120 && !(((Game) Gdx.app.getApplicationListener()).getScreen() instanceof MyMainMenu); i++) {
-			host.frames(1);
-		}
-		host.frames(60);
+		host.until(MyMainMenu.class);
 		GStage.getStage().addCaptureListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -68,7 +60,7 @@ public class MainActivityTest {
 	@Test
 	public void startsOnTheTitlePageAndOkTouchesTheFocusPoint() {
 		start();
-		assertTrue(((Game) Gdx.app.getApplicationListener()).getScreen() instanceof MyMainMenu);
+		assertTrue(GameHost.screen() instanceof MyMainMenu);
 		assertEquals(0, MyMainMenu.modelType);
 		MainActivity activity = (MainActivity) host.app;
 		host.key(KeyEvent.KEYCODE_DPAD_CENTER);
@@ -123,7 +115,7 @@ public class MainActivityTest {
 		answer(" 小明 ");
 		assertEquals("小明", MyData.gameData.getPlayerName());
 		assertEquals("小明", GRecord.readRecord(0, MyGameData.class).getPlayerName());
-		assertTrue(shows(GStage.getLayer(GLayer.top), "小明"));
+		assertTrue(GameHost.shows(GStage.getLayer(GLayer.top), "小明"));
 	}
 
 	@Test
@@ -132,18 +124,8 @@ public class MainActivityTest {
 		int gold = MyData.gameData.getGold(), diamonds = MyData.gameData.getDiamond();
 		GMain.payInter.getActiveSecret();
 		answer("ABCD1234");
-		assertTrue(shows(GStage.getStage().getRoot(), "激活码不正确"));
+		assertTrue(GameHost.shows(GStage.getStage().getRoot(), "激活码不正确"));
 		assertEquals(gold, MyData.gameData.getGold());
 		assertEquals(diamonds, MyData.gameData.getDiamond());
-	}
-
-	private static boolean shows(Actor actor, String text) {
-		if (actor instanceof Label)
-			return ((Label) actor).getText().toString().equals(text);
-		if (actor instanceof Group)
-			for (Actor child : ((Group) actor).getChildren())
-				if (shows(child, text))
-					return true;
-		return false;
 	}
 }

@@ -6,11 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
-import com.badlogic.gdx.Game;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.selrelio.GMain;
 import com.selrelio.core.util.GRecord;
 import com.selrelio.core.util.GStage;
@@ -34,9 +29,7 @@ public class SDKMessageTest {
 	@Test
 	public void theContactNumberIsSavedAndShownOnTheRewardPanel() throws Exception {
 		GameHost host = new GameHost(Robolectric.buildActivity(MainActivity.class).setup().get());
-		for (int i = 0; i < 60 * 120 && !(((Game) Gdx.app.getApplicationListener()).getScreen() instanceof MyMainMenu); i++)
-			host.frames(1);
-		host.frames(60);
+		host.until(MyMainMenu.class);
 		MyData.gameData.setSpendRMB(100);
 		Method panel = MyMainMenu.class.getDeclaredMethod("initChildActivity");
 		panel.setAccessible(true);
@@ -50,16 +43,6 @@ public class SDKMessageTest {
 		ok.get(0).performClick();
 		host.frames(5);
 		assertEquals("13800000000", GRecord.readRecord(0, MyGameData.class).getLeftNum());
-		assertTrue(shows(GStage.getStage().getRoot(), "13800000000"));
-	}
-
-	private static boolean shows(Actor actor, String text) {
-		if (actor instanceof Label)
-			return ((Label) actor).getText().toString().equals(text);
-		if (actor instanceof Group)
-			for (Actor child : ((Group) actor).getChildren())
-				if (shows(child, text))
-					return true;
-		return false;
+		assertTrue(GameHost.shows(GStage.getStage().getRoot(), "13800000000"));
 	}
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
-import com.badlogic.gdx.Game;
-import com.badlogic.gdx.Gdx;
 import com.selrelio.GMain;
 import com.selrelio.atmpk.MainActivity;
 import com.selrelio.gameLogic.MyData;
@@ -22,16 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MyRankTeachingTest {
 	private GameHost host;
-
-	private Object screen() {
-		return ((Game) Gdx.app.getApplicationListener()).getScreen();
-	}
-
-	private void until(Class<?> type) {
-		for (int i = 0; i < 60 * 120 && !type.isInstance(screen()); i++)
-			host.frames(1);
-		host.frames(60);
-	}
 
 	/** Runs until the next teaching step waits and checks that it takes only its own key. */
 	private void step(int number, int wrongKey, int key) {
@@ -48,11 +36,11 @@ public class MyRankTeachingTest {
 	@Test
 	public void eachStepWaitsForItsKeyAndTheEndOffersTheTwoButtons() {
 		host = new GameHost(Robolectric.buildActivity(MainActivity.class).setup().get());
-		until(MyMainMenu.class);
+		host.until(MyMainMenu.class);
 		MyMainMenu.isTeach = true;
 		MyMainMenu.modelType = 2;
 		MyMainMenu.me.setScreen(GMain.rank);
-		until(MyRank.class);
+		host.until(MyRank.class);
 		assertEquals(4, MyRank.rankStatus);
 		assertEquals(1, MyTvSwitch.TvteachNum);
 		host.key(KeyEvent.KEYCODE_DPAD_CENTER).frames(120);
@@ -67,7 +55,7 @@ public class MyRankTeachingTest {
 		assertTrue(MyTvSwitch.isTVTeach);
 		assertEquals(6, MyTvSwitch.TvteachNum);
 		host.key(KeyEvent.KEYCODE_DPAD_RIGHT).key(KeyEvent.KEYCODE_DPAD_CENTER);
-		until(MyMainMenu.class);
+		host.until(MyMainMenu.class);
 		assertFalse(MyTvSwitch.isTVTeach);
 		assertFalse(MyMainMenu.isTeach);
 	}

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
-import com.badlogic.gdx.Game;
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.lordalia.ysdk.api.PaidBilling;
 import com.selrelio.GMain;
@@ -30,21 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 public class MyRankTest {
 	private GameHost host;
 
-	private Object screen() {
-		return ((Game) Gdx.app.getApplicationListener()).getScreen();
-	}
-
-	private void until(Class<?> type) {
-		for (int i = 0; i < 60 * 120 && !type.isInstance(screen()); i++)
-			host.frames(1);
-		host.frames(60);
-	}
-
 	private void startLevelOne() {
 		MyMainMenu.modelType = 1;
 		MyMainMenu.rankId = 1;
 		MyMainMenu.me.setScreen(GMain.rank);
-		until(MyRank.class);
+		host.until(MyRank.class);
 	}
 
 	@After
@@ -55,7 +43,7 @@ public class MyRankTest {
 	@Test
 	public void anUnpaidReviveEndsTheRunAndPaidRevivesCarryTheRoleToTheNextLevel() {
 		host = new GameHost(Robolectric.buildActivity(MainActivity.class).setup().get());
-		until(MyMainMenu.class);
+		host.until(MyMainMenu.class);
 		assertTrue(musicPlaying());
 		MyData.gameData.setShield(1);
 		startLevelOne();
@@ -73,8 +61,8 @@ public class MyRankTest {
 		assertEquals(MyData.gameData.getGold(), GRecord.readRecord(0, MyGameData.class).getGold());
 		assertEquals(0, MyData.gameData.getRankOpen()[1]);
 		host.key(KeyEvent.KEYCODE_DPAD_CENTER);
-		until(MyMainMenu.class);
-		assertTrue(screen() instanceof MyMainMenu);
+		host.until(MyMainMenu.class);
+		assertTrue(GameHost.screen() instanceof MyMainMenu);
 
 		MyData.gameData.setOpenRelay(1);
 		startLevelOne();
@@ -98,7 +86,7 @@ public class MyRankTest {
 		assertTrue(MyData.gameData.getReBrithTimes() >= 1);
 		assertEquals(MyData.gameData.getRankStar()[0], MyData.gameData.getStarCatcher());
 		host.key(KeyEvent.KEYCODE_DPAD_CENTER);
-		until(MyMainMenu.class);
+		host.until(MyMainMenu.class);
 
 		// a PK run keeps its record against the opponent that the search found
 		PaidBilling.install(false);

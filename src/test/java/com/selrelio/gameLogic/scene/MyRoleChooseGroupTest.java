@@ -3,8 +3,6 @@ package com.selrelio.gameLogic.scene;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.Game;
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.selrelio.atmpk.MainActivity;
 import com.selrelio.core.util.GLayer;
@@ -33,9 +31,7 @@ public class MyRoleChooseGroupTest {
 	@Test
 	public void upgradesArePaidInGoldAndRolesBoughtWithDiamonds() {
 		host = new GameHost(Robolectric.buildActivity(MainActivity.class).setup().get());
-		for (int i = 0; i < 60 * 120 && !(((Game) Gdx.app.getApplicationListener()).getScreen() instanceof MyMainMenu); i++)
-			host.frames(1);
-		host.frames(60);
+		host.until(MyMainMenu.class);
 		GStage.clearLayer(GLayer.top); // the new player's head and name panel
 		MyRoleChooseGroup group = new MyRoleChooseGroup();
 		group.init(true);
