@@ -368,7 +368,8 @@ public class MyRank extends GScreen {
 
 	/** The role flies for 3 s, taking every coin on screen, then lands and runs on. */
 	private void deathFly() {
-		MyMainMenu.saveMedalData(4, 1);
+		if (!teaching)
+			MyMainMenu.saveMedalData(4, 1);
 		isDeathFlyTime = true;
 		flyEnd = false;
 		flyTime = 3;
