@@ -3,7 +3,6 @@ package com.selrelio.gameLogic.scene;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.selrelio.GMain;
@@ -13,6 +12,7 @@ import com.selrelio.core.util.GLayer;
 import com.selrelio.core.util.GScreen;
 import com.selrelio.core.util.GStage;
 import com.selrelio.gameLogic.MyImage;
+import com.selrelio.gameLogic.MyInputListener;
 
 /**
  * The opening CG: the story's lines fade in one after another over the map picture, then the
@@ -53,12 +53,7 @@ public class MyAnimationCG extends GScreen {
 				.findRegion("backTitle"), 760, 20, 4));
 		Actor skip = new Actor();
 		skip.setBounds(748, 0, 100, 60);
-		skip.addListener(new InputListener() {
-			@Override
-			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				return true;
-			}
-
+		skip.addListener(new MyInputListener() {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				over = true;

@@ -6,13 +6,13 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.selrelio.core.exSprite.GShapeSprite;
 import com.selrelio.core.util.GAssetsManager;
 import com.selrelio.core.util.GSound;
 import com.selrelio.gameLogic.MyImage;
+import com.selrelio.gameLogic.MyInputListener;
 
 /**
  * Base of the menus' full-screen panels (ranking list, main quests): a dimmed mask, the panel, a
@@ -35,12 +35,7 @@ abstract class MyPanelGroup extends Group {
 		addActor(new MyImage(publicAtlas.findRegion("backTitle"), 760, 20, 4));
 		Actor back = new Actor();
 		back.setBounds(748, 0, 100, 60);
-		back.addListener(new InputListener() {
-			@Override
-			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				return true;
-			}
-
+		back.addListener(new MyInputListener() {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				close();

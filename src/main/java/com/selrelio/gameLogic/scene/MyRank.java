@@ -25,6 +25,7 @@ import com.selrelio.core.util.GStage;
 import com.selrelio.gameLogic.MyData;
 import com.selrelio.gameLogic.MyGameData;
 import com.selrelio.gameLogic.MyImage;
+import com.selrelio.gameLogic.MyInputListener;
 import com.selrelio.gameLogic.MyNumber;
 import com.selrelio.gameLogic.MyRoleData;
 import com.selrelio.gameLogic.MyTrackAction;
@@ -544,12 +545,7 @@ public class MyRank extends GScreen {
 	}
 
 	private Actor listen(Actor actor, final String name) {
-		actor.addListener(new InputListener() {
-			@Override
-			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				return true;
-			}
-
+		actor.addListener(new MyInputListener() {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				press(name);

@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.selrelio.core.exSprite.GShapeSprite;
@@ -16,6 +15,7 @@ import com.selrelio.core.util.GStage;
 import com.selrelio.gameLogic.MyData;
 import com.selrelio.gameLogic.MyGameData;
 import com.selrelio.gameLogic.MyImage;
+import com.selrelio.gameLogic.MyInputListener;
 import com.selrelio.gameLogic.MyMount;
 import com.selrelio.gameLogic.MyRole;
 
@@ -84,12 +84,7 @@ public class MyRoleChooseGroup extends Group {
 		Label label = new Label(text, new Label.LabelStyle(MyMainMenu.buyFont, Color.WHITE));
 		label.setPosition(60 - label.getWidth() / 2, 25 - label.getHeight() / 2);
 		button.addActor(label);
-		button.addListener(new InputListener() {
-			@Override
-			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				return true;
-			}
-
+		button.addListener(new MyInputListener() {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				press(name);
