@@ -476,6 +476,8 @@ public class MyRank extends GScreen {
 			GMessage.sendTV(GMessage.TV_fuhuo);
 		} else if (name.equals("ok")) {
 			MyTvSwitch.isTVTeach = false;
+			// back on the map with no level's item screen open, as the menu's back expects
+			MyMainMenu.rankId = 0;
 			setScreen(GMain.loadMenu);
 		} else if (name.equals("again")) {
 			MyMainMenu.isTeach = true;

@@ -38,6 +38,7 @@ public class MyRoleChooseGroup extends Group {
 		me = this;
 		this.isRole = isRole;
 		current = isRole ? data().getRoleSelectId() : data().getMountSelectId();
+		MyMainMenu.me.keyId = isRole ? 3 : 2;
 		build();
 		if (MyTvSwitch.isTV) {
 			MyTvSwitch.screenPosition = isRole ? 28 : 10;
@@ -176,9 +177,10 @@ public class MyRoleChooseGroup extends Group {
 			MyMainMenu.hint(type == 0 ? "金币不足!~" : "钻石不足!~", MyMainMenu.buyFont, Color.WHITE, 60);
 			return false;
 		}
-		if (type == 0)
+		if (type == 0) {
 			data().setGold(have - cost);
-		else
+			MyMainMenu.saveMedalData(8, cost);
+		} else
 			data().setDiamond(have - cost);
 		GStage.removeActor(GLayer.ui, MyMainMenu.menuBar);
 		MyMainMenu.me.initMenuBar();
