@@ -19,6 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.Map;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -31,6 +32,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  */
 public class GameHost {
 	private static final long FRAME_NANOS = 1000000000L / 60;
+	/** The remote's keys by the words that the launcher reads. */
+	public static final Map<String, Integer> KEYS = Map.of("up", KeyEvent.KEYCODE_DPAD_UP, "down",
+			KeyEvent.KEYCODE_DPAD_DOWN, "left", KeyEvent.KEYCODE_DPAD_LEFT, "right", KeyEvent.KEYCODE_DPAD_RIGHT, "ok",
+			KeyEvent.KEYCODE_DPAD_CENTER, "back", KeyEvent.KEYCODE_BACK, "menu", KeyEvent.KEYCODE_MENU);
 	public final AndroidApplication app;
 	public final AndroidGraphics graphics;
 	private final GL10 gl10 = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class },
@@ -65,11 +70,20 @@ public class GameHost {
 		return this;
 	}
 
-	/** A key press (down and up) on the activity, then a frame. */
+	/** A key pressed on the activity as a remote does: down, held for 0.1 s of frames, up, then a frame. */
 	public GameHost key(int keyCode) {
 		app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		frames(6);
 		app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
 		return frames(1);
+	}
+
+	/** Each remote key of the words (as KEYS names them) pressed in turn, with half a second after each. */
+	public GameHost keys(String words) {
+		for (String word : words.split(" ")) {
+			key(KEYS.get(word)).frames(30);
+		}
+		return this;
 	}
 
 	/** A tap at screen pixel x, y on the activity, then a frame. */

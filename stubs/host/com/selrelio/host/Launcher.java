@@ -2,15 +2,12 @@
 // Robolectric, then turns remote-key words read from standard input into key presses.
 package com.selrelio.host;
 
-import android.view.KeyEvent;
-
 import com.selrelio.atmpk.MainActivity;
 import com.selrelio.gameLogic.scene.MyMainMenu;
 import com.selrelio.gameLogic.scene.MyTvSwitch;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -25,10 +22,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
-	private static final Map<String, Integer> KEYS = Map.of("up", KeyEvent.KEYCODE_DPAD_UP, "down",
-			KeyEvent.KEYCODE_DPAD_DOWN, "left", KeyEvent.KEYCODE_DPAD_LEFT, "right", KeyEvent.KEYCODE_DPAD_RIGHT, "ok",
-			KeyEvent.KEYCODE_DPAD_CENTER, "back", KeyEvent.KEYCODE_BACK, "menu", KeyEvent.KEYCODE_MENU);
-
 	public static void main(String[] args) {
 		Result result = JUnitCore.runClasses(Launcher.class);
 		result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
@@ -43,10 +36,10 @@ public class Launcher {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
 			for (String word : line.trim().split("\\s+")) {
-				Integer key = KEYS.get(word.toLowerCase());
+				Integer key = GameHost.KEYS.get(word.toLowerCase());
 				if (key == null) {
 					if (!word.isEmpty()) {
-						System.out.println("unknown key '" + word + "' (use " + KEYS.keySet() + ")");
+						System.out.println("unknown key '" + word + "' (use " + GameHost.KEYS.keySet() + ")");
 					}
 					continue;
 				}

@@ -23,16 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A run of level 1 started as the map's start button does, played by the remote. */
+/** Level 1 played from the title page with the remote alone, then a PK run. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRankTest {
 	private GameHost host;
 
+	/** From the map's level 1: its panel, the item screen, begin, and the run's start overlay. */
 	private void startLevelOne() {
-		MyMainMenu.modelType = 1;
-		MyMainMenu.rankId = 1;
-		MyMainMenu.me.setScreen(GMain.rank);
-		host.until(MyRank.class);
+		host.keys("ok ok down down down down down ok");
+		host.frames(200).key(KeyEvent.KEYCODE_DPAD_CENTER).until(MyRank.class);
+		assertEquals(1, MyMainMenu.rankId);
 	}
 
 	@After
@@ -46,6 +46,9 @@ public class MyRankTest {
 		host.until(MyMainMenu.class);
 		assertTrue(musicPlaying());
 		MyData.gameData.setShield(1);
+		// the new player's head, name and login award; story mode; its value gift pop-up closed
+		host.keys("left ok down ok ok ok back");
+		assertEquals(1, MyMainMenu.modelType);
 		startLevelOne();
 		int gold = MyData.gameData.getGold();
 		for (int i = 0; i < 60 * 60 && MyRank.rankStatus != 2; i++)
@@ -62,9 +65,13 @@ public class MyRankTest {
 		assertEquals(0, MyData.gameData.getRankOpen()[1]);
 		host.key(KeyEvent.KEYCODE_DPAD_CENTER);
 		host.until(MyMainMenu.class);
-		assertTrue(GameHost.screen() instanceof MyMainMenu);
+		// back on the map leads to the title page
+		host.keys("back");
+		assertEquals(0, MyMainMenu.modelType);
+		assertEquals(0, MyTvSwitch.screenPosition);
 
 		MyData.gameData.setOpenRelay(1);
+		host.keys("ok");
 		startLevelOne();
 		PaidBilling.install(true);
 		for (int i = 0; i < 60 * 300 && MyRank.rankStatus != 6; i++) {
@@ -88,12 +95,13 @@ public class MyRankTest {
 		host.key(KeyEvent.KEYCODE_DPAD_CENTER);
 		host.until(MyMainMenu.class);
 
-		// a PK run keeps its record against the opponent that the search found
+		// a PK run (the TV's title page shows no PK button) keeps its record against the opponent
 		PaidBilling.install(false);
 		MyMainMenu.isPkMode = true;
 		MyMainMenu.opponentName = "rival";
 		MyMainMenu.pkGetRward = 1000;
-		startLevelOne();
+		MyMainMenu.me.setScreen(GMain.rank);
+		host.until(MyRank.class);
 		for (int i = 0; i < 60 * 60 && MyRank.rankStatus != 2; i++)
 			host.frames(1);
 		host.key(KeyEvent.KEYCODE_DPAD_CENTER).frames(10);
