@@ -16688,6 +16688,8 @@ public class  MyMainMenu extends GScreen {
 													rankId=4;
 
 										}};
+										// the guide starts on level 4's button of the map
+										teach(buyItemAtlas, MyData.bigMapPlace.get(7).getImgName(), MyData.bigMapPlace.get(7).getX(), MyData.bigMapPlace.get(7).getY(), inputListener);
 										break;
 									case 6:
 										GEffectGroup particleEx_most2=new GEffectGroup();

@@ -41,7 +41,7 @@ public class MyMainMenuTest {
 	}
 
 	@Test
-	public void eachTeachingLeadsTheRemoteToItsStepAndLeavesItFreeToReachLevelThree() {
+	public void eachTeachingLeadsTheRemoteThroughItsStepsAndLeavesItFree() {
 		host = new GameHost(Robolectric.buildActivity(MainActivity.class).setup().get());
 		host.until(MyMainMenu.class);
 		// the new player's head, name and login award; story mode; its value gift pop-up closed
@@ -59,8 +59,13 @@ public class MyMainMenuTest {
 		assertEquals(28, MyTvSwitch.screenPosition);
 		assertEquals(2, MyData.gameData.getRoleLev_0());
 		assertFalse(MyTvSwitch.isOnlyButton);
-		host.keys("back ok");
-		assertEquals(3, MyMainMenu.rankId);
-		assertEquals(26, MyTvSwitch.screenPosition);
+		host.keys("back"); // the map, on level 3
+		passLevel();
+		assertEquals(1, MyData.gameData.getUnlock()[3]);
+		// the items prompt, its teaching through level 4's button, its begin, a bonus for the run
+		host.keys("ok ok ok ok");
+		assertTrue(GameHost.shows(GStage.getStage().getRoot(), "复活一次"));
+		host.keys("ok").until(MyRank.class);
+		assertEquals(4, MyMainMenu.rankId);
 	}
 }
