@@ -347,6 +347,7 @@ public class MainActivity extends AndroidApplication {
 								setMouseDown();
 								break;
 							}
+							break;
 						case 2:
 							switch (keyCode) {
 							case KeyEvent.KEYCODE_DPAD_DOWN:
@@ -475,7 +476,8 @@ public class MainActivity extends AndroidApplication {
 									break;
 								case 4:
 									x = 304;
-									x = 390;
+									y = 390;
+									break;
 								case 5:
 									x = 284;
 									y = 386;
@@ -738,6 +740,7 @@ public class MainActivity extends AndroidApplication {
 								setMouseDown();
 								break;
 							}
+							break;
 						case 2:
 							switch (keyCode) {
 							case KeyEvent.KEYCODE_DPAD_DOWN:
@@ -858,7 +861,8 @@ public class MainActivity extends AndroidApplication {
 									break;
 								case 4:
 									x = 304;
-									x = 390;
+									y = 390;
+									break;
 								case 5:
 									x = 284;
 									y = 386;

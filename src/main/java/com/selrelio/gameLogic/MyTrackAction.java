@@ -65,10 +65,12 @@ public class MyTrackAction extends Action{
 			if(toY>fromY){
 				degree = 360 - degree;
 			}
-			// The turn is clamped to plus or minus maxDegree per call. For example, degree 100,
-			// curDegree 40 and maxDegree 20 give 60.
+			// The turn is clamped to plus or minus maxDegree per call, the shorter way round. For
+			// example, degree 100, curDegree 40 and maxDegree 20 give 60; degree 350 and
+			// curDegree 10 turn by -20.
 			if(maxDegree != -1) {
 				float val = degree - curDegree;
+				val = (val % 360 + 540) % 360 - 180;
 				float val1 = Math.abs(val);
 				if(val1 > maxDegree) {
 					if(val > 0) {

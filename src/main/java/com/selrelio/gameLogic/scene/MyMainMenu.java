@@ -718,11 +718,14 @@ public class  MyMainMenu extends GScreen {
 	private boolean isFromPet = false;
 
 	/**
-	 * Runs only while MyLoading.isPause is false. The dialog's own handlers clear that flag and
-	 * resume the layers, which also lets exitGame run again later.
+	 * Runs only while MyLoading.isPause is false. It sets the flag and pauses the layers; the
+	 * dialog's own handlers clear that flag and resume the layers, which also lets exitGame run
+	 * again later.
 	 */
 	public static void exitGame() {
 		if (!MyLoading.isPause) {
+			MyLoading.isPause = true;
+			setPause(true);
 			final GGroupEx exitGroup = new GGroupEx();
 			GShapeSprite mengban = new GShapeSprite();
 			// The rectangle is 848x480, the same as the full-width slides used elsewhere, so the
@@ -1561,7 +1564,7 @@ public class  MyMainMenu extends GScreen {
 	    	GAssetsManager.unloadParticleEffect("PK_TuHaoChang.p");
 	    	
 	    	GAssetsManager.unloadParticleEffect("PK_PPChengGong.p");
-	    	GAssetsManager.unloadParticleEffect("LiBao_GouMai01.p");
+	    	GAssetsManager.unloadParticleEffect(MySwitch.isYDjd || MySwitch.isYDUser ? "LiBao_GouMai01yd.px" : "LiBao_GouMai01.p");
 	    	GAssetsManager.unloadParticleEffect("LiBao_sale.p");
 	    	GAssetsManager.unloadParticleEffect("LiBao_ShangCheng.p");
 	    	
@@ -1590,7 +1593,7 @@ public class  MyMainMenu extends GScreen {
 	    	GAssetsManager.unloadParticleEffect("UI_MeiRi_DuiHuaKuang.p");
 	    	GAssetsManager.unloadParticleEffect("UI_MeiRi_LinQuJiangLi.p");
 	    	
-	    	GAssetsManager.unloadParticleEffect("weixinhuodong.p");
+	    	GAssetsManager.unloadParticleEffect(MySwitch.isNotice2 ? "luntanhuodong.p" : "weixinhuodong.p");
 	    	GAssetsManager.unloadParticleEffect("ui_anniu_goumai.p");
 	    	GAssetsManager.unloadParticleEffect("ui_anniu_jinjie.p");
 	    	GAssetsManager.unloadParticleEffect("ui_anniu_shengji.p");
@@ -2005,6 +2008,7 @@ public class  MyMainMenu extends GScreen {
 				step = new MyImage(bigMapTexture.findRegion(stepImg),
 						MyData.bigMapPlace.get(i * 2).getX(),
 						MyData.bigMapPlace.get(i * 2).getY(), 0, true);
+				bigMapStep.addActor(step);
 				// 关卡开启播放动画
 				if (MyData.gameData.getRankOpen()[i] == 1
 						&& MyData.gameData.getRankOpen()[i + 1] == 0) {
@@ -2125,6 +2129,7 @@ public class  MyMainMenu extends GScreen {
 		GStage.addToLayer(GLayer.bottom, bigMap2); // 建立图层
 		GStage.addToLayer(GLayer.bottom, bigMap3); // 建立图层
 		GStage.addToLayer(GLayer.bottom, bigMapParticle);
+		GStage.addToLayer(GLayer.bottom, bigMapStep);
 		GStage.addToLayer(GLayer.bottom, bigMapButton);
 		GStage.addToLayer(GLayer.bottom, bigMap);
 
@@ -3242,6 +3247,10 @@ public class  MyMainMenu extends GScreen {
 		menuBar.addActor(maxPower);
 		menuBar.addActor(addPower);
 		menuBar.addActor(menuback);
+		menuBar.addActor(powerActor);
+		menuBar.addActor(goldActor);
+		menuBar.addActor(diamondActor);
+		menuBar.addActor(mainQusetActor);
 		fanhuianniu = particle_fanhui.create(menuback.getX() + 50, menuback.getY() + 27, menuBar);
 		// 体力在0-4的时候的情况
 		if (MyData.gameData.getPower() < 5) {
@@ -3655,9 +3664,9 @@ public class  MyMainMenu extends GScreen {
 		} else {
 			// 当体力没有溢满
 			// 计算剩余的分钟数
-			minute = (lastTime - costSecond % 600) / 60 % 10;
+			minute = (lastTime - costSecond % 600 + 600) / 60 % 10;
 			// 计算剩余的秒数
-			second = (lastTime - costSecond % 600) % 60;
+			second = (lastTime - costSecond % 600 + 600) % 60;
 		}
 		TimeCount.Clock clock = new TimeCount.Clock(minute, second);
 		timeCount = new TimeCount(clock, 600);
@@ -4070,14 +4079,14 @@ public class  MyMainMenu extends GScreen {
             petImg = new MyImage(petRole.findRegion(MyData.petData.get(MyData.gameData.getPetSelectId()).getName() + "1"), 315, 356, 5, true);
             petImg.setOrigin(petImg.getWidth() / 2, petImg.getHeight());
             // Keeps the pet within a 132 by 122 box and never enlarges it. When both ratios are
-            // below 1, the height ratio is applied last and wins. For example, 264 by 183 gives
-            // 0.5, then 0.667, and ends at 0.667.
+            // below 1, the smaller one wins. For example, 264 by 183 gives 0.5 and 0.667, and ends
+            // at 0.5.
             float scaleW = 132f / petImg.getWidth();
             float scaleH = 122f / petImg.getHeight();
             if (scaleW < 1) {
                 petImg.setScale(scaleW);
             }
-            if (scaleH < 1) {
+            if (scaleH < 1 && scaleH < scaleW) {
                 petImg.setScale(scaleH);
             }
             Action act1 = Actions.moveBy(0, -5, 1, Interpolation.sineOut);
@@ -4104,7 +4113,7 @@ public class  MyMainMenu extends GScreen {
                 43, 412, "sit", 0);
         MyImgButton role = new MyImgButton(buyItemAtlas.findRegion("021"), buyItemAtlas.findRegion("021"),
                 151, 412, "role", 0);
-        new MyImgButton(buyItemAtlas.findRegion("022"), buyItemAtlas.findRegion("022"),
+        MyImgButton pet = new MyImgButton(buyItemAtlas.findRegion("022"), buyItemAtlas.findRegion("022"),
                 258, 412, "pet", 0);
         // Children added later draw on top, so the shadow is under the mount, the mount under the
         // role, and the pet (added further down) over the role.
@@ -4145,7 +4154,7 @@ public class  MyMainMenu extends GScreen {
 
         MyNumber paimingNum = new MyNumber(buyItemAtlas.findRegion("009"), 110, 375, 0, 0, pmNum, 10);
         MyNumber fenshuNum = new MyNumber(buyItemAtlas.findRegion("009"), 271, 375, 0, 0, fsNum, 10);
-        new MyImgButton(publicAtlas.findRegion("xunbao"), publicAtlas.findRegion("xunbao"),
+        MyImgButton xunbao = new MyImgButton(publicAtlas.findRegion("xunbao"), publicAtlas.findRegion("xunbao"),
                 271, 72, "xunbao", 0);
         if (petImg != null) {
             leftHint.addActor(petImg);
@@ -4155,6 +4164,8 @@ public class  MyMainMenu extends GScreen {
         leftHint.addActor(scoreAddition);
         leftHint.addActor(sit);
         leftHint.addActor(role);
+        leftHint.addActor(pet);
+        leftHint.addActor(xunbao);
         leftHint.addActor(paiming);
         leftHint.addActor(paimingNum);
         leftHint.addActor(fenshuNum);
@@ -5338,10 +5349,10 @@ public class  MyMainMenu extends GScreen {
 									buyOpenWishNumRank ++;
 								else
 									buyOpenWishNumChall ++;
+								saveMedalData(8, propsCost1.getNum());
 								// Gold was already deducted at the old price. This only raises the
 								// price shown and charged on the next buy.
 								propsCost1.setNum(modelType==1 ? Math.min(1000, buyOpenWishNumRank * 200 + 400):Math.min(1000, buyOpenWishNumChall * 200 + 400));
-								saveMedalData(8, propsCost1.getNum());
 								goldNumber = MyData.gameData.getGold();
 								goldNum.setNum(goldNumber);
 								// buyOpenWish(false) runs 0.3 s later through an action on
@@ -5652,6 +5663,7 @@ public class  MyMainMenu extends GScreen {
 			public boolean run(float delta, Actor self) {
 				if (starFall != null)
 					starFall.free();
+				starFall = null;
 				particle_begin.create(711, 445);
 				return true;
 			}
@@ -5679,13 +5691,13 @@ public class  MyMainMenu extends GScreen {
 				return true;
 			}
 		});
-		// Mode 1 waits 1 s first, which matches the star's flight (0.1 s shift plus 0.9 s arc).
-		// Only then are the star freed and the start effect played. The other modes skip this
-		// wait.
+		// Mode 1 and PK starts wait 1 s first, which matches the star's flight (0.1 s shift plus
+		// 0.9 s arc). Only then are the star freed and the start effect played. The other modes
+		// skip this wait.
 		Action someting = Actions.sequence(delay_beginDissapper, beginDissapper,
 				delay_dir, dir);
 		Action someting1 = Actions.sequence(beginDissapper, delay_dir, dir);
-		if (modelType == 1)
+		if (modelType == 1 || isPkMode)
 			itemBuy.addAction(someting);
 		else
 			itemBuy.addAction(someting1);
@@ -5925,7 +5937,7 @@ public class  MyMainMenu extends GScreen {
 			float scaleHeight = 122 / pet.getHeight();
 			if (scaleWidth < 1)
 				pet.setScale(scaleWidth);
-			if (scaleHeight < 1)
+			if (scaleHeight < 1 && scaleHeight < scaleWidth)
 				pet.setScale(scaleHeight);
 			Action temp = Actions.moveBy(0, -5, 1, Interpolation.sineOut);
 			Action temp1 = Actions.moveBy(0, 5, 1, Interpolation.sineIn);
@@ -6335,6 +6347,7 @@ public class  MyMainMenu extends GScreen {
 		if (hintGroup != null) {
 			hintGroup.clear();
 			hintGroup.remove();
+			alpha = 1;
 		}
 		hintGroup = new GGroupEx();
 		// Group origin sits at the horizontal centre used for the label and base below, x 424.
@@ -6366,9 +6379,8 @@ public class  MyMainMenu extends GScreen {
 			
 			@Override
 			public boolean run(float delta, Actor actor) {
-				// alpha is static and shared by every hint, and only the final step resets it to
-				// 1. A hint that replaces one mid-fade starts from whatever value the earlier fade
-				// left.
+				// alpha is static and shared by every hint. The final step resets it to 1, and so
+				// does a hint that replaces one mid-fade.
 				if(alpha >= 1) alpha = 1;
 				hintGroup.setColor(1, 1, 1, alpha);
 				alpha -= 0.1;
@@ -6849,7 +6861,7 @@ public class  MyMainMenu extends GScreen {
 	 */
 	public void changeMedalGroup() {
 		if (achievementNum > 5) {
-			group_right.setY(-300);
+			group_right.setY(group_right.getY() - 300);
 			MyTvSwitch.beginID = 1;
 			achievementNum -= 5;
 		}
@@ -6959,7 +6971,7 @@ public class  MyMainMenu extends GScreen {
 		case 26:
 
 			if (MyData.gameData.getRankingChall() <= achieve.getTarget()) {
-				jingdu = 1;
+				jingdu = 100;
 			} else {
 				jingdu = 0;
 			}
@@ -6968,8 +6980,8 @@ public class  MyMainMenu extends GScreen {
 			jingdu = MyData.gameData.getClearance() * 100 / achieve.getTarget();
 			break;
 		case 28:
-			if (MyData.gameData.getRankingRank() * 100 <= achieve.getTarget()) {
-				jingdu = 1;
+			if (MyData.gameData.getRankingRank() <= achieve.getTarget()) {
+				jingdu = 100;
 			} else {
 				jingdu = 0;
 			}
@@ -6984,7 +6996,7 @@ public class  MyMainMenu extends GScreen {
 			if (Math.round(jingdu) == jingdu) {
 				s = (int) jingdu + "";
 			} else {
-				DecimalFormat df = new DecimalFormat("#.0");
+				DecimalFormat df = new DecimalFormat("0.0");
 				s = df.format(jingdu);
 			}
 		}
@@ -7567,11 +7579,11 @@ public class  MyMainMenu extends GScreen {
                     2, 6, 15, 130, 1, 2, 5, 15, 20};
             int[] numsshiboyun = new int[]{0,
                     200, 600, 1500, 130, 1, 2, 5, 15, 20};
-            // Index 0 in every array is a placeholder, so cards run from 1. The length of
-            // str_imgName sets the count, so i goes from 1 to 9. The loop reads lengths[i] and
+            // Index 0 in every array is a placeholder, so cards run from 1. The shorter of
+            // str_imgName and prices sets the count, at most 9 cards. The loop reads lengths[i] and
             // prices[i] for each of those values. Cards sit 195 px apart: card 3 starts at x = 31
             // + 2 * 195 = 421.
-            for (int i = 1; i < str_imgName.length; i++) {
+            for (int i = 1; i < Math.min(str_imgName.length, prices.length); i++) {
 
                 MyImage buyBase;
                 // The last card uses background 004, gets no title and gets the larger 0.6
@@ -7778,6 +7790,7 @@ public class  MyMainMenu extends GScreen {
                 });
                 Actor jiantouActor2 = new Actor();
                 jiantouActor2.setBounds(0, 80, 60, 360);
+                buy.addActor(jiantouActor2);
                 jiantouActor2.addListener(new InputListener() {
                     @Override
                     public boolean touchDown(InputEvent event, float x,
@@ -8087,6 +8100,7 @@ public class  MyMainMenu extends GScreen {
 		if (hintGroup != null) {
 			hintGroup.clear();
 			hintGroup.remove();
+			alpha = 1;
 		}
 		hintGroup = new GGroupEx();
 		hintGroup.setOrigin(848 / 2, 480 / 2);
@@ -8843,6 +8857,7 @@ public class  MyMainMenu extends GScreen {
 
 							public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 								GSound.playSound("u_btn_click.ogg");
+								getButton.setTouchable(Touchable.disabled);
 								if (name.equals("giftGold")) {
 									// The on-screen gold counter is only kept in step on the menu;
 									// the saved gold is raised either way.
@@ -9056,6 +9071,7 @@ public class  MyMainMenu extends GScreen {
 		if (hintGroup != null) {
 			hintGroup.clear();
 			hintGroup.remove();
+			alpha = 1;
 		}
 		String buyString = null;
 
@@ -9087,6 +9103,7 @@ public class  MyMainMenu extends GScreen {
 		default:
 			break;
 		}
+		if (buyString == null) return;
 		// Slides in over 0.15 s, holds 3 s, fades over 11 steps of 0.04 s (about 0.44 s), then
 		// removes itself.
 		hintGroup = new GGroupEx();
@@ -9617,7 +9634,8 @@ public class  MyMainMenu extends GScreen {
 							}
 
 							// The balance check happens at tap time. The charge itself happens
-							// inside the shake sequence.
+							// inside the shake sequence, and no new purchase starts while it runs.
+							if (egg.hasActions()) return;
 							if (money >= cost) {
 								Action action1 = Actions.rotateTo(-10, 0.1f);
 								Action action2 = Actions.rotateTo(10, 0.1f);
@@ -10486,8 +10504,11 @@ public class  MyMainMenu extends GScreen {
 
 	}
 
+	private MyImage image_headIMG;
+
 	private void changeHeadIMG(Group group) {
-		MyImage image_headIMG = new MyImage(pkheadAtlas.findRegion("a" + (MyData.gameData.getPlayerHeadId() + 1)), 424,
+		if (image_headIMG != null) image_headIMG.remove();
+		image_headIMG = new MyImage(pkheadAtlas.findRegion("a" + (MyData.gameData.getPlayerHeadId() + 1)), 424,
 				180, 4);
 
 		group.addActor(image_headIMG);
@@ -10821,7 +10842,7 @@ public class  MyMainMenu extends GScreen {
 			public void touchDragged(InputEvent event, float x, float y,
 					int pointer) {
 				// Counts as a drag once the group has moved more than 10 px from where the touch
-				// began. The flag stays set after release.
+				// began. The release clears the flag again.
 				if (group.getX() - petChoiceGroupX > 10
 						|| group.getX() - petChoiceGroupX < -10) {
 					isPetChoiceDragged = true;
@@ -10861,15 +10882,16 @@ public class  MyMainMenu extends GScreen {
 						action = Actions.moveTo(endX, 0, 0.5f,
 								Interpolation.pow5Out);
 					}else{
-						// The amount is endX truncated to an int, minus the group's x modulo step.
-						// With endX -120.5, x -100 and step 127, -120 minus -100 gives a move of
-						// -20.
+						// The amount is endX in whole steps, minus the group's x modulo step, so
+						// the group ends on a multiple of step. With endX -300.5, x -100 and step
+						// 127, -254 minus -100 gives a move of -154, ending at -254.
 						action = Actions.moveBy(
-								((int) endX / step)*step - group.getX()%step, 
+								((int) (endX / step))*step - group.getX()%step, 
 								0, 0.5f, Interpolation.pow5Out);
 					}
 					group.addAction(action);
 					petChoiceOX = 0;
+					isPetChoiceDragged = false;
 				}
 				
 				
@@ -11076,6 +11098,7 @@ public class  MyMainMenu extends GScreen {
         final MyImage base = new MyImage(xunbaoAtlas.findRegion("13"), 424,
                 308, 4);
         base.setOrigin(base.getWidth() / 2, base.getHeight() / 2);
+        petAdd = null;
 
         switch (xunbao[0]) {
             case 0:// 传送阵
@@ -11183,7 +11206,6 @@ public class  MyMainMenu extends GScreen {
             petAdd.setScale(0.5f);
             petAdd.setOrigin(petAdd.getWidth() / 2, petAdd.getHeight() / 2);
             petAdd.addAction(Actions.parallel(moveTo4, scaleTo4));
-            getLuck.addActor(petAdd);
         }
 
         Action rotateTo1 = Actions.rotateTo(-10, 0.1f);
@@ -11223,7 +11245,8 @@ public class  MyMainMenu extends GScreen {
                 getLuck.addActor(luckGift);
                 getLuck.addActor(luckGiftX);
                 getLuck.addActor(luckGiftNum);
-
+                if (petAdd != null)
+                    getLuck.addActor(petAdd);
                 return true;
             }
         });
@@ -12440,11 +12463,7 @@ public class  MyMainMenu extends GScreen {
 		MyImage base4 = new MyImage(publicAtlas.findRegion(str_base4), 596, base_Y + 211, 4);
 		MyImage base5 = new MyImage(publicAtlas.findRegion(str_base5), 596, base_Y + 211, 4);
 		
-		// Only one of base2 to base5 is added, according to what has been bought. The visibility
-		// flags are those set here.
-		base2.setVisible(false);
-		base4.setVisible(false);
-		base5.setVisible(false);
+		// Only one of base2 to base5 is added, according to what has been bought.
 				
 		MyImgButton no = new MyImgButton(publicAtlas.findRegion(str_noName), publicAtlas.findRegion(str_noName),
 				noButton_X, noButton_Y, "no",0);
@@ -12765,7 +12784,6 @@ public class  MyMainMenu extends GScreen {
 
 					initBigMapPositionMove(MyTvSwitch.mapMoveOne);
 
-					libao2.addAction(Actions.sequence(move, remove));
 					// One-shot flag; it is cleared before libaoCannel runs, so a second close
 					// cannot fire it again.
 					if (libaoNo) {
@@ -13218,6 +13236,7 @@ public class  MyMainMenu extends GScreen {
 
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button)
 			{
+				if (MyData.gameData.isGetNewYearLiBao2()) return;
 				MyData.gameData.setGold(MyData.gameData.getGold() + 1888);
 				MyData.gameData.setDiamond(MyData.gameData.getDiamond() + 20);
 				MyData.gameData.setOpenDeathFly(MyData.gameData.getOpenDeathFly() + 1);
@@ -14271,8 +14290,8 @@ public class  MyMainMenu extends GScreen {
 				tempX = MyTvSwitch.tvOkX;
 				tempY = MyTvSwitch.tvOkY;
 				tempBeginID = MyTvSwitch.beginID;
-				isComebackActivity = false;
 			}
+			isComebackActivity = false;
 			isOpenActivityKey = true;
 			MyTvSwitch.beginID = 0;
 			MyTvSwitch.isOnlyButton = true;
@@ -15240,7 +15259,7 @@ public class  MyMainMenu extends GScreen {
 		 // is 22/78 ≈ 0.28, and y - y % 78 is -78. Positive drags use a 0.7 threshold and negative
 		 // drags use 0.3.
 		 if(-(pkInfo.getY()% 78) / 78>0.7){
-		 ymyY=78*1+(pkInfo.getY() - (pkInfo.getY() % 78));
+		 ymyY=-78*1+(pkInfo.getY() - (pkInfo.getY() % 78));
 		 }else{
 		 ymyY=pkInfo.getY() - (pkInfo.getY() % 78);
 		 }
@@ -15248,7 +15267,7 @@ public class  MyMainMenu extends GScreen {
 		 if(-(pkInfo.getY()% 78) / 78>0.3){
 		 ymyY=pkInfo.getY() - (pkInfo.getY() % 78);
 		 }else{
-		 ymyY=78*1+(pkInfo.getY() - (pkInfo.getY() % 78));
+		 ymyY=-78*1+(pkInfo.getY() - (pkInfo.getY() % 78));
 		 }
 		
 		 }
@@ -16470,7 +16489,6 @@ public class  MyMainMenu extends GScreen {
 											}
 										};
 										teach(buyItemAtlas, "021", 368, 424, inputListener);
-										isTitle = false;
 										GSound.playSound("opensystem.ogg");
 										break;
 									case 3:
@@ -16606,6 +16624,7 @@ public class  MyMainMenu extends GScreen {
 																										public boolean run(float delta, Actor actor) {
 																											if (starFall!=null) {
 																												starFall.free();
+																												starFall = null;
 																											}
 																											particle_begin.create(711, 445);
 																											return true;
@@ -16810,6 +16829,8 @@ public class  MyMainMenu extends GScreen {
 											GStage.removeActor(GLayer.ui,teach);
 												
 											}};	
+																					// the guide starts on the bottom bar's pet button, under the lock
+											teach(buyItemAtlas, "022", 474, 424, inputListener);
 										break;
 									case 7:
 										// Challenge unlock restarts from the title page with keyId
@@ -17357,6 +17378,7 @@ public class  MyMainMenu extends GScreen {
 			hintGroup.remove();
 			hintGroup.clear();
 			hintGroup = null;
+			alpha = 1;
 		}
 
 		if (teach != null) {
@@ -17887,10 +17909,12 @@ public class  MyMainMenu extends GScreen {
 		System.err.println("position_arr:"+MyTvSwitch.position_arr.size());
 		System.err.println("MyTvSwitch.beginID:"+MyTvSwitch.beginID);
 
-		// Ids that add no point (10, and any id without a case) leave the list empty, so get(0)
-		// throws IndexOutOfBoundsException here.
-		MyTvSwitch.xTV = MyTvSwitch.position_arr.get(MyTvSwitch.beginID).getX();
-		MyTvSwitch.yTV = MyTvSwitch.position_arr.get(MyTvSwitch.beginID).getY();
+		// Ids that add no point (10, and any id without a case) leave the list empty and the
+		// focus point where it was.
+		if (!MyTvSwitch.position_arr.isEmpty()) {
+			MyTvSwitch.xTV = MyTvSwitch.position_arr.get(MyTvSwitch.beginID).getX();
+			MyTvSwitch.yTV = MyTvSwitch.position_arr.get(MyTvSwitch.beginID).getY();
+		}
 		
 		// Runs after xTV/yTV hold the starting point.
 		handMove();
