@@ -12648,9 +12648,6 @@ public class  MyMainMenu extends GScreen {
 		MyImage base4 = new MyImage(publicAtlas.findRegion(str_base4), base_X
 				+ 579, base_Y + 206, 4);
 
-		base3.setVisible(false);
-		base4.setVisible(false);
-
 		MyImgButton no = new MyImgButton(
 				publicAtlas.findRegion(str_usuallyName),
 				publicAtlas.findRegion(str_usuallyName), noButton_X,
