@@ -20,6 +20,7 @@ import com.selrelio.core.util.GStage;
 import com.selrelio.gameLogic.MyData;
 import com.selrelio.gameLogic.MyGameData;
 import com.selrelio.gameLogic.scene.MyMainMenu;
+import com.selrelio.gameLogic.scene.MyTvSwitch;
 import com.selrelio.host.GameHost;
 
 import java.util.ArrayList;
@@ -80,6 +81,43 @@ public class MainActivityTest {
 		assertEquals(0, touches.size());
 		host.key(KeyEvent.KEYCODE_DPAD_CENTER);
 		assertEquals(1, touches.size());
+	}
+
+	/** The two key maps: the channel that the app ships, then kangjia's. */
+	private static final String[] CHANNELS = { null, "QcJCpDEYWEq40nVa7QFGlQ==" };
+
+	@Test
+	public void theFirstTeachStepPressesOnceForItsKeyOnEitherKeyMap() {
+		start();
+		MainActivity activity = (MainActivity) host.app;
+		CHANNELS[0] = activity.XiaoY_channel;
+		for (String channel : CHANNELS) {
+			activity.XiaoY_channel = channel;
+			MyTvSwitch.isTVTeach = true; // as the teaching run's first step sets it
+			MyTvSwitch.TvteachNum = 1;
+			touches.clear();
+			host.key(KeyEvent.KEYCODE_DPAD_DOWN);
+			assertEquals(channel, 1, touches.size());
+		}
+		MyTvSwitch.isTVTeach = false;
+	}
+
+	@Test
+	public void leftOnThePetPanelsSingleButtonGoesToItsOwnPointOnEitherKeyMap() {
+		start();
+		MainActivity activity = (MainActivity) host.app;
+		CHANNELS[0] = activity.XiaoY_channel;
+		for (String channel : CHANNELS) {
+			activity.XiaoY_channel = channel;
+			MyTvSwitch.isOnlyButton = true; // as the pet panel sets it
+			MyTvSwitch.onlyButtonID = 4;
+			MyTvSwitch.tvOkX = 585;
+			MyTvSwitch.tvOkY = 390;
+			host.key(KeyEvent.KEYCODE_DPAD_LEFT);
+			assertEquals(channel, 304, MyTvSwitch.tvOkX, 0);
+			assertEquals(channel, 390, MyTvSwitch.tvOkY, 0);
+		}
+		MyTvSwitch.isOnlyButton = false;
 	}
 
 	@Test
