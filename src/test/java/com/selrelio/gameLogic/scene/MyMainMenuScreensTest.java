@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -47,11 +49,19 @@ public class MyMainMenuScreensTest {
 		host.keys("ok"); // story mode
 		assertEquals(27, shown(GStage.getLayer(GLayer.bottom), "step1")); // the steps to levels 2 to 28, locked
 		assertEquals(1, shown(GStage.getLayer(GLayer.top), "czlb2")); // the value gift offers the first mount
+		host.key(KeyEvent.KEYCODE_BACK).frames(10);
+		assertEquals(1, shown(GStage.getLayer(GLayer.top), "czlb2")); // it slides away over 0.3 s
+		host.frames(30);
 
 		MySwitch.isSikai = true; // a flavor whose shop has 7 cards
-		host.keys("back down down down down right right right ok");
+		host.keys("down down down down right right right ok");
 		assertEquals(5, MyTvSwitch.screenPosition);
 		assertEquals(7, shown(GStage.getLayer(GLayer.map), "b11"));
+		host.keys("back");
+		assertEquals(1, MyTvSwitch.screenPosition);
+		float scale = host.graphics.getWidth() / 848f;
+		host.touch(500 * scale, 25 * scale).frames(30); // a tap on the menu bar's diamonds
+		assertEquals(5, MyTvSwitch.screenPosition);
 
 		float x = MyTvSwitch.xTV, y = MyTvSwitch.yTV;
 		MyMainMenu.initPositionArr(10); // a menu with no focus points of its own
