@@ -75,7 +75,7 @@ public class MainActivityTest {
 	public void kangjiaChannelConfirmsWithCenterOnly() {
 		PackageInfo info = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
 				.getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
-		info.applicationInfo.metaData.putString("XIAOY_CHANNEL", "QcJCpDEYWEq40nVa7QFGlQ==");
+		info.applicationInfo.metaData.putString("XIAOY_CHANNEL", KANGJIA);
 		start();
 		host.key(KeyEvent.KEYCODE_ENTER);
 		assertEquals(0, touches.size());
@@ -83,15 +83,14 @@ public class MainActivityTest {
 		assertEquals(1, touches.size());
 	}
 
-	/** The two key maps: the channel that the app ships, then kangjia's. */
-	private static final String[] CHANNELS = { null, "QcJCpDEYWEq40nVa7QFGlQ==" };
+	/** The channel value that selects kangjia's key map. */
+	private static final String KANGJIA = "QcJCpDEYWEq40nVa7QFGlQ==";
 
 	@Test
 	public void theFirstTeachStepPressesOnceForItsKeyOnEitherKeyMap() {
 		start();
 		MainActivity activity = (MainActivity) host.app;
-		CHANNELS[0] = activity.XiaoY_channel;
-		for (String channel : CHANNELS) {
+		for (String channel : new String[] { activity.XiaoY_channel, KANGJIA }) {
 			activity.XiaoY_channel = channel;
 			MyTvSwitch.isTVTeach = true; // as the teaching run's first step sets it
 			MyTvSwitch.TvteachNum = 1;
@@ -106,8 +105,7 @@ public class MainActivityTest {
 	public void leftOnThePetPanelsSingleButtonGoesToItsOwnPointOnEitherKeyMap() {
 		start();
 		MainActivity activity = (MainActivity) host.app;
-		CHANNELS[0] = activity.XiaoY_channel;
-		for (String channel : CHANNELS) {
+		for (String channel : new String[] { activity.XiaoY_channel, KANGJIA }) {
 			activity.XiaoY_channel = channel;
 			MyTvSwitch.isOnlyButton = true; // as the pet panel sets it
 			MyTvSwitch.onlyButtonID = 4;
