@@ -182,9 +182,9 @@ public class GMessage {
 		default:
 			break;
 		}
-		// 12 is TV_fuhuo. Its TV_info text is empty, and its result is shown through MyRank
+		// TV_fuhuo's TV_info text is empty, and its result is shown through MyRank
 		// instead.
-		if (TVpayIndex != 12)
+		if (TVpayIndex != TV_fuhuo)
 			MyMainMenu.TitlesendFail("购买成功\n" + TV_info[TVpayIndex]);
 		GRecord.writeRecord(0, MyData.gameData);
 	}
@@ -205,7 +205,7 @@ public class GMessage {
 			break;
 		}
 		// TV_fuhuo is excluded here as well, so the rank screen alone reacts to its failure.
-		if (TVpayIndex != 12) {
+		if (TVpayIndex != TV_fuhuo) {
 			MyMainMenu.TitlesendFail("购买失败");
 			MyMainMenu.popfinger();
 		}
