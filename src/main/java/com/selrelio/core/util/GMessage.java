@@ -244,7 +244,7 @@ public class GMessage {
 		}
 		// Suffix appended to the hint text. It stays empty unless a case grants a mount, a role or
 		// a code.
-		String str = "";
+		String hintSuffix = "";
 		// This must stay after the negative check, because the name table is indexed by payIndex.
 		if (MySwitch.isStatistics) {
 			GMain.payInter.updateSpend(BUY_NAME_ZJDX[payIndex]);
@@ -267,7 +267,7 @@ public class GMessage {
 				MyData.gameData.setMountPurchased_0(true);
 				MyData.gameData.setMountSelectId(0);
 				MyData.gameData.setTakeMount(true);
-				str = ",亚特迪斯";
+				hintSuffix = ",亚特迪斯";
 			}
 			MyData.gameData.setBuyTiYanLiBao(true);
 			// Saved here and again after the switch.
@@ -604,7 +604,7 @@ public class GMessage {
 				MyData.gameData.setMountPurchased_0(true);
 				MyData.gameData.setMountSelectId(0);
 				MyData.gameData.setTakeMount(true);
-				str = ",亚特迪斯";
+				hintSuffix = ",亚特迪斯";
 
 			}
 
@@ -635,7 +635,7 @@ public class GMessage {
 				MyData.gameData.setMountPurchased_0(true);
 				MyData.gameData.setMountSelectId(0);
 				MyData.gameData.setTakeMount(true);
-				str = ",亚特迪斯";
+				hintSuffix = ",亚特迪斯";
 			}
 
 			MyData.gameData.setBuyTiYanLiBao(true);
@@ -665,7 +665,7 @@ public class GMessage {
 					&& !MyData.gameData.isMountPurchased_0()) {
 				MyMainMenu.saveMedalData(18, 0);
 				MyData.gameData.setMountPurchased_0(true);
-				str = ",亚特迪斯";
+				hintSuffix = ",亚特迪斯";
 			}
 			MyRank.me.buyLibaoSuccess();
 			break;
@@ -694,9 +694,9 @@ public class GMessage {
 				MyMainMenu.me.goNotice.setVisible(true);
 			} else {
 				if (MySwitch.isOppo)
-					str = ",抽奖码：oppoatm";
+					hintSuffix = ",抽奖码：oppoatm";
 				else
-					str = ",抽奖码：ATMPK";
+					hintSuffix = ",抽奖码：ATMPK";
 				MyMainMenu.me.buyLabel.setVisible(true);
 			}
 			MyMainMenu.me.yes_WeiXinButton.setVisible(false);
@@ -722,13 +722,13 @@ public class GMessage {
 					MyMainMenu.me.buyRoleSuccess(new MyRole(1, 1, 0));
 					MyMainMenu.saveMedalData(14, 0);
 					MyData.gameData.setRoleSelectId(1);
-					str = ",赛罗奥特曼";
+					hintSuffix = ",赛罗奥特曼";
 				} else if (!MyData.gameData.isRolePurchased_2()) {
 
 					MyData.gameData.setRolePurchased_2(true);
 					MyMainMenu.saveMedalData(16, 0);
 					MyData.gameData.setRoleSelectId(2);
-					str = ",贝利亚奥特曼";
+					hintSuffix = ",贝利亚奥特曼";
 					// Sale 4 is tied to role 2, the same as TV_role_beiliya.
 					if (MyMainMenu.saleID == 4)
 						MyMainMenu.me.clearSale();
@@ -742,7 +742,7 @@ public class GMessage {
 					MyData.gameData.setRolePurchased_2(true);
 					MyMainMenu.saveMedalData(16, 0);
 					MyData.gameData.setRoleSelectId(2);
-					str = ",贝利亚奥特曼";
+					hintSuffix = ",贝利亚奥特曼";
 					if (MyMainMenu.saleID == 4)
 						MyMainMenu.me.clearSale();
 				}
@@ -778,16 +778,16 @@ public class GMessage {
 		// The hint table is chosen by channel flag, and the first match wins. AiGameTV and the
 		// default both read BUY_INFO_ZJDX. The colour is opaque white.
 		if (MySwitch.isSikai)
-			MyMainMenu.hint(BUY_INFO_sk[payIndex] + str, MyMainMenu.buyFont,
+			MyMainMenu.hint(BUY_INFO_sk[payIndex] + hintSuffix, MyMainMenu.buyFont,
 					new Color(1, 1, 1, 1), 60);
 		else if (MySwitch.isYouKuYJ) {
-			MyMainMenu.hint(BUY_INFO_youku[payIndex] + str, MyMainMenu.buyFont,
+			MyMainMenu.hint(BUY_INFO_youku[payIndex] + hintSuffix, MyMainMenu.buyFont,
 					new Color(1, 1, 1, 1), 60);
 		} else if (MySwitch.isAiGameTV) {
-			MyMainMenu.hint(BUY_INFO_ZJDX[payIndex] + str, MyMainMenu.buyFont,
+			MyMainMenu.hint(BUY_INFO_ZJDX[payIndex] + hintSuffix, MyMainMenu.buyFont,
 					new Color(1, 1, 1, 1), 60);
 		} else {
-			MyMainMenu.hint(BUY_INFO_ZJDX[payIndex] + str, MyMainMenu.buyFont,
+			MyMainMenu.hint(BUY_INFO_ZJDX[payIndex] + hintSuffix, MyMainMenu.buyFont,
 					new Color(1, 1, 1, 1), 60);
 		}
 		// Saved after every successful purchase. Sending is reopened only after the save.
