@@ -499,9 +499,8 @@ public class GMessage {
 		// medals below still apply.
 		case PP_ROLEMAXRANK:
 			MyData.gameData.setSpendRMB(MyData.gameData.getSpendRMB() + 30);
-			int roleid = MyData.gameData.getRoleSelectId();
 			// each role levels up by 20, capped at its own maximum level
-			switch (roleid) {
+			switch (MyData.gameData.getRoleSelectId()) {
 			case 0:
 				MyData.gameData.setRoleLev_0(Math.min(80,
 						MyData.gameData.getRoleLev_0() + 20));
