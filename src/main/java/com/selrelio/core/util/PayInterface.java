@@ -24,7 +24,7 @@ public interface PayInterface {
 
 	void Compensation();
 
-	void updateSpend(String redMoney);
+	void updateSpend(String event);
 
 	void TencentSDK(int id);
 
@@ -34,7 +34,7 @@ public interface PayInterface {
 
 	void goToForum(int bid);
 
-	void updataPlayer(String str);
+	void updataPlayer(String tier);
 
 	void setCheckBoxXY();
 
