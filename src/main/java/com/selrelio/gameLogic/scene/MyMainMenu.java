@@ -3679,25 +3679,25 @@ public class  MyMainMenu extends GScreen {
 	}
 
 	/**
-	 * Returns whole seconds from str1 to str2, despite the variable name. It gives 0 when either
-	 * string fails to parse or str2 is earlier.
+	 * Returns whole seconds from start to end. It gives 0 when either string fails to parse or end
+	 * is earlier.
 	 */
-	public static int getDistanceTimes(String str1, String str2) {
-		int days = 0;
+	public static int getDistanceTimes(String start, String end) {
+		int seconds = 0;
 		DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try {
-			Date one = df.parse(str1);
-			Date two = df.parse(str2);
+			Date one = df.parse(start);
+			Date two = df.parse(end);
 			long time1 = one.getTime();
 			long time2 = two.getTime();
-			long seconds = (time2 - time1);
+			long millis = (time2 - time1);
 			// Dividing milliseconds by 1000 before the int cast keeps any gap of several decades
 			// within int range.
-			days = (int) (seconds / 1000);
+			seconds = (int) (millis / 1000);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		return Math.max(0, days);
+		return Math.max(0, seconds);
 	}
 
 	private void runTimeCount() {
