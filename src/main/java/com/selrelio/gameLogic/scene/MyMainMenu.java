@@ -3744,7 +3744,7 @@ public class  MyMainMenu extends GScreen {
     public static int saleID = 0;
     public static int rankId = 0;//挑战主题获取id
 
-    private void initBeginBottom(boolean f) {
+    private void initBeginBottom(boolean slideIn) {
         if (MyTvSwitch.isTV) {
             if (MyTvSwitch.isTeachScreen) {
                 MyTvSwitch.isOnlyButton = true;
@@ -4042,8 +4042,9 @@ public class  MyMainMenu extends GScreen {
             }
         });
 
-        // When f is set, the bar enters from 200 px above its place and settles at 0 over 0.5 s.
-        if (f) {
+        // When slideIn is set, the bar enters from 200 px above its place and settles at 0 over
+        // 0.5 s.
+        if (slideIn) {
             act7.setPosition(0, 200);
             Action act8 = Actions.moveTo(0, 0, 0.5f, Interpolation.pow5Out);
             act7.addAction(act8);
@@ -4368,7 +4369,7 @@ public class  MyMainMenu extends GScreen {
 	}
 
 	// 时间限定特卖页面
-	private void initSale(boolean f) {
+	private void initSale(boolean fromHomeEntry) {
 		Group sale = new Group();
 		final GShapeSprite gs = new GShapeSprite();
 		// Full-screen 848×480 dim layer, added before the panel so it draws underneath. Every
@@ -4379,9 +4380,9 @@ public class  MyMainMenu extends GScreen {
 		MyImage base = new MyImage(pkheadAtlas.findRegion("14"), 424, 240, 4);
 
 		MyImage title;
-		// f is true when opened from the home-page entry, which picks title "1". Other callers get
+		// Opened from the home-page entry (fromHomeEntry), it picks title "1". Other callers get
 		// title "24".
-		if (f) {
+		if (fromHomeEntry) {
 			title = new MyImage(timeSaleAtlas.findRegion("1"), 330, 59, 0);
 		} else {
 			title = new MyImage(timeSaleAtlas.findRegion("24"), 209, 59, 0);
