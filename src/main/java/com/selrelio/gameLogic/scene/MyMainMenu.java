@@ -2366,8 +2366,8 @@ public class  MyMainMenu extends GScreen {
 		final int moveOffx=mapX-placeX;
 		final int moveOffy=mapY-placeY;
 		
-		final int i1=placeX;
-		final int i2=placeY;
+		final int bossX=placeX;
+		final int bossY=placeY;
 		particle_blackHole.create(mapX+35, mapY+26, bigMapParticle);
 		
 		// invisible blocker over the screen while the animation runs
@@ -2404,7 +2404,7 @@ public class  MyMainMenu extends GScreen {
 			@Override
 			public boolean run(float delta, Actor actor) {
 				
-				particle_bossappears.create(i1+35, i2-20, bigMapParticle);
+				particle_bossappears.create(bossX+35, bossY-20, bigMapParticle);
 				return true;
 			}
 		});
