@@ -2695,11 +2695,11 @@ public class  MyMainMenu extends GScreen {
 	 * Pans each layer by x, waits 1 s and pans back by the same amount, so the net shift is zero.
 	 * The background layers use smaller fractions of x.
 	 */
-	private void bigMapAddMoveAction(int x,float time,boolean booster)
+	private void bigMapAddMoveAction(int x,float time,boolean halvedAndDelayed)
 	{
-		if(booster)
+		if(halvedAndDelayed)
 		{
-			// Integer halving truncates: with booster, x = 301 becomes 150 px over 0.75 s, with a
+			// Integer halving truncates: x = 301 becomes 150 px over 0.75 s, with a
 			// 0.5 s lead delay.
 			x=x/2;
 			time=time/2;
@@ -2733,7 +2733,7 @@ public class  MyMainMenu extends GScreen {
 		Action delay12=Actions.delay(0.5f);
 		Action delay13=Actions.delay(0.5f);
 		Action delay14=Actions.delay(0.5f);
-		if(booster)
+		if(halvedAndDelayed)
 		{
 			bigMap.addAction(Actions.sequence(delay8,action1,delay1,action8));
 			bigMapStep.addAction(Actions.sequence(delay9,action2,delay2,action9));
