@@ -2179,8 +2179,7 @@ public class  MyMainMenu extends GScreen {
 			if (MyData.gameData.getRankOpen()[i] == 0) {
 				break;
 			}
-			int x = i + 1;
-			addBigMapRankEnter(x);
+			addBigMapRankEnter(i + 1);
 		}
 
 		if (MyTvSwitch.isTV) {
