@@ -977,8 +977,7 @@ public class  MyMainMenu extends GScreen {
 								}
 
 							});
-					Action repeatView9 = Actions.sequence(acView9, remove9);
-					menuBar.addAction(repeatView9);
+					menuBar.addAction(Actions.sequence(acView9, remove9));
 					break;
 
 				case 6:
