@@ -965,8 +965,8 @@ public class  MyMainMenu extends GScreen {
 					changeAtiveAction();
 					// This waits 0.4 s, which is longer than the other returns, before clearing
 					// top again and rebuilding the bottom menu.
-					Action acView9 = Actions.delay(0.4f);
-					Action remove9 = GSimpleAction
+					Action longDelay = Actions.delay(0.4f);
+					Action rebuildBottom = GSimpleAction
 							.simpleAction(new GSimpleAction.GActInterface() {
 
 								@Override
@@ -977,7 +977,7 @@ public class  MyMainMenu extends GScreen {
 								}
 
 							});
-					menuBar.addAction(Actions.sequence(acView9, remove9));
+					menuBar.addAction(Actions.sequence(longDelay, rebuildBottom));
 					break;
 
 				case 6:
