@@ -3841,7 +3841,7 @@ public class  MyMainMenu extends GScreen {
 
                         Action act2 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                             @Override
-                            public boolean run(float dt, Actor action) {
+                            public boolean run(float dt, Actor self) {
                                 // leftHint lives on the map layer, so clearing that layer also
                                 // removes the left panel before the role screen is built.
                                 GStage.clearLayer(GLayer.map);
@@ -3875,7 +3875,7 @@ public class  MyMainMenu extends GScreen {
                             changeBeginBottom();
                             Action act2 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                                 @Override
-                                public boolean run(float dt, Actor action) {
+                                public boolean run(float dt, Actor self) {
                                     GStage.clearLayer(GLayer.map);
                                     GStage.clearLayer(GLayer.sprite);
                                     initPetChoice(true);
@@ -3906,7 +3906,7 @@ public class  MyMainMenu extends GScreen {
 
                         Action act2 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                             @Override
-                            public boolean run(float dt, Actor action) {
+                            public boolean run(float dt, Actor self) {
                                 GStage.clearLayer(GLayer.map);
                                 GStage.clearLayer(GLayer.sprite);
                                 initMountChoice(true);
@@ -3936,7 +3936,7 @@ public class  MyMainMenu extends GScreen {
                         changeBeginBottom();
                         Action act2 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                             @Override
-                            public boolean run(float dt, Actor action) {
+                            public boolean run(float dt, Actor self) {
                                 // Settings clear only the sprite layer, so the map layer and its
                                 // panels stay under the settings view.
                                 GStage.clearLayer(GLayer.sprite);
@@ -3956,7 +3956,7 @@ public class  MyMainMenu extends GScreen {
                         act1 = Actions.delay(0.2f);
                         Action act2 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                             @Override
-                            public boolean run(float dt, Actor action) {
+                            public boolean run(float dt, Actor self) {
                                 GStage.clearLayer(GLayer.sprite);
                                 shop(true, 2);
                                 return true;
@@ -3974,7 +3974,7 @@ public class  MyMainMenu extends GScreen {
                         act1 = Actions.delay(0.2f);
                         Action act2 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                             @Override
-                            public boolean run(float dt, Actor action) {
+                            public boolean run(float dt, Actor self) {
                                 GStage.clearLayer(GLayer.sprite);
                                 initLibao2(false);
                                 return true;
@@ -4009,7 +4009,7 @@ public class  MyMainMenu extends GScreen {
 
                         Action act2 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                             @Override
-                            public boolean run(float dt, Actor action) {
+                            public boolean run(float dt, Actor self) {
                                 GStage.clearLayer(GLayer.map);
                                 GStage.clearLayer(GLayer.sprite);
                                 initAtive(true);
@@ -4222,7 +4222,7 @@ public class  MyMainMenu extends GScreen {
                     // panel's slide-out.
                     act3 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                         @Override
-                        public boolean run(float dt, Actor action) {
+                        public boolean run(float dt, Actor self) {
                             // Clearing the map layer removes this panel, since it was added there.
                             GStage.clearLayer(GLayer.map);
                             initMountChoice(true);
@@ -4234,7 +4234,7 @@ public class  MyMainMenu extends GScreen {
                     act5 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 
                         @Override
-                        public boolean run(float dt, Actor action) {
+                        public boolean run(float dt, Actor self) {
                             GStage.clearLayer(GLayer.map);
                             initRoleChoice(true);
                             return true;
@@ -4245,7 +4245,7 @@ public class  MyMainMenu extends GScreen {
                     act7 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 
                         @Override
-                        public boolean run(float dt, Actor action) {
+                        public boolean run(float dt, Actor self) {
                             GStage.clearLayer(GLayer.map);
                             initPetChoice(true);
                             return true;
@@ -4255,7 +4255,7 @@ public class  MyMainMenu extends GScreen {
                     act9 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 
                         @Override
-                        public boolean run(float dt, Actor action) {
+                        public boolean run(float dt, Actor self) {
                             GStage.clearLayer(GLayer.map);
                             initLuckDraw();
                             return true;
