@@ -2394,10 +2394,10 @@ public class  MyMainMenu extends GScreen {
 		// The boss waits 1 s, grows to 0.9 over 0.5 s, triggers its particle at 1.5 s and settles
 		// at 0.76.
 		boss.setScale(0);
-		Action deboss=Actions.delay(1.0f);
+		Action bossDelay=Actions.delay(1.0f);
 		Action bossscale=Actions.scaleTo(0.9f, 0.9f,0.5f);
 		Action bossScale2=Actions.scaleTo(0.76f, 0.76f, 0.1f);
-		Action boosAppear=GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+		Action bossAppear=GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			
 			@Override
 			public boolean run(float delta, Actor actor) {
@@ -2406,7 +2406,7 @@ public class  MyMainMenu extends GScreen {
 				return true;
 			}
 		});
-		boss.addAction(Actions.sequence(deboss,bossscale,boosAppear,bossScale2));	
+		boss.addAction(Actions.sequence(bossDelay,bossscale,bossAppear,bossScale2));	
 		
 		
 
