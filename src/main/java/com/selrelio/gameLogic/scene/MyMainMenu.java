@@ -202,7 +202,7 @@ public class  MyMainMenu extends GScreen {
 	public static boolean libaoNo=false;
 	static boolean isPaySure=false;
 	public static boolean powerAdd=false;
-	private MyNumber giftNum,goldNum,diamondNum,dimandNumNeed,activeNum;
+	private MyNumber giftNum,goldNum,diamondNum,diamondNumNeed,activeNum;
 	private MyImage giftNumBase;
 	private int rankStarHave;
 	static int chaoZhiNum=0;
@@ -2845,14 +2845,14 @@ public class  MyMainMenu extends GScreen {
 			starNumNeed = new MyNumber(roleChoiceAtlas.findRegion("056"), 352,
 					192, 4, 0, starRankOpenNeed - rankStarHave,
 					10);
-			dimandNumNeed = new MyNumber(roleChoiceAtlas.findRegion("056"), 375,
+			diamondNumNeed = new MyNumber(roleChoiceAtlas.findRegion("056"), 375,
 					235, 4, 0, (starRankOpenNeed - rankStarHave) * 5,
 					10);
 			tell = new MyImage(publicAtlas.findRegion("009"), 424, 212,
 					4);
 			MyImage tell2 = new MyImage(publicAtlas.findRegion("049"), 424,
 					320, 4);
-			openGroup.addActor(dimandNumNeed);
+			openGroup.addActor(diamondNumNeed);
 			openGroup.addActor(tell2);
 			yes = new MyImgButton(anniuAtlas.findRegion("001"),
 					anniuAtlas.findRegion("001"), 504, 366, "yes",
@@ -2951,8 +2951,8 @@ public class  MyMainMenu extends GScreen {
 							bigMapButton.addAction(unlockAction);
 							openGroup.addAction(closeAction);
 						} else {
-							if (dimandNumNeed.getNum() <= MyData.gameData.getDiamond()) {
-								MyData.gameData.setDiamond(MyData.gameData.getDiamond() - dimandNumNeed.getNum());
+							if (diamondNumNeed.getNum() <= MyData.gameData.getDiamond()) {
+								MyData.gameData.setDiamond(MyData.gameData.getDiamond() - diamondNumNeed.getNum());
 								diamondNumber = MyData.gameData.getDiamond();
 								diamondNum.setNum(diamondNumber);
 								MyData.gameData.getBigRankOpen()[(id - 1) / 10] = 1;
