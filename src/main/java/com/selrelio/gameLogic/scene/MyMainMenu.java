@@ -4648,7 +4648,7 @@ public class  MyMainMenu extends GScreen {
 	// 时间限定特卖
 	private void initTimeSaleTime() {
 		if (saleID != 0) {
-			newSaleTime(60, 0);// 时间限定特卖时间设置
+			newSaleTime(SALETIME, 0);// 时间限定特卖时间设置
 		}
 	}
 
