@@ -5797,7 +5797,7 @@ public class  MyMainMenu extends GScreen {
 		GAssetsManager.getTextureRegion("12.jpg");
 		MyImage base = new MyImage("12.jpg", 0, 0, 0);
 		searchPk.addActor(base);
-		float searcheTime = GTools.getRandom(4, 7);
+		float searchTime = GTools.getRandom(4, 7);
 		quanS2 = pk_quanS.create(640, 238, searchPk);
 		// The opponent's ring stays hidden until an opponent is found.
 		quanS2.setVisible(false);
@@ -5825,7 +5825,7 @@ public class  MyMainMenu extends GScreen {
 					416, 4);
 			break;
 		}
-		MyNumber raward = new MyNumber(publicAtlas.findRegion("041"), 435,
+		MyNumber reward = new MyNumber(publicAtlas.findRegion("041"), 435,
 				400, 0, 0f, pkGetRward, 10);
 		final GParticleSprite sousuo = pk_SouSuo.create(630,
 				220, search);
@@ -5833,14 +5833,14 @@ public class  MyMainMenu extends GScreen {
 		jieSuanVS = pk_JieSuanVS.create(vsImg.getX(), vsImg.getY(), search);
 		search.addActor(jiangli);
 		search.addActor(coin);
-		search.addActor(raward);
+		search.addActor(reward);
 		GStage.addToLayer(GLayer.top, search);
 		GStage.addToLayer(GLayer.map, searchPk);
 		// The opponent jumps 200 to the right, then swings back over 0.2 s, so it appears to slide
 		// in. The sound and a 2 s pause follow before leaving.
 		Action move1 = Actions.moveBy(200, 0);
 		Action move2 = Actions.moveBy(-200, 0, 0.2f, Interpolation.swingOut);
-		Action ff = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+		Action playStartSound = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 
 			@Override
 			public boolean run(float delta, Actor self) {
@@ -5850,7 +5850,7 @@ public class  MyMainMenu extends GScreen {
 
 		});
 		Action delay = Actions.delay(2f);
-		Action ee = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+		Action enterRank = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 
 			@Override
 			public boolean run(float delta, Actor self) {
@@ -5878,8 +5878,8 @@ public class  MyMainMenu extends GScreen {
 				return true;
 			}
 		});
-		Action seq = Actions.sequence(move1, move2, ff, delay, ee);
-		Action dd = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+		Action seq = Actions.sequence(move1, move2, playStartSound, delay, enterRank);
+		Action findOpponent = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 
 			@Override
 			public boolean run(float delta, Actor self) {
@@ -5909,12 +5909,12 @@ public class  MyMainMenu extends GScreen {
 		});
 		// The search lasts a random GTools.getRandom(4, 7) delay. After it, the opponent is
 		// created and its entry sequence starts, while the player slides back in from the left.
-		Action delay2 = Actions.delay(searcheTime);
+		Action delay2 = Actions.delay(searchTime);
 		Action move21 = Actions.moveBy(-200, 0);
 		Action move22 = Actions.moveBy(200, 0, 0.2f, Interpolation.swingOut);
 		Action seq2 = Actions.sequence(move21, move22);
-		Action ss = Actions.sequence(delay2, dd, seq2);
-		plyer.addAction(ss);
+		Action searchSeq = Actions.sequence(delay2, findOpponent, seq2);
+		plyer.addAction(searchSeq);
 	}
 
 	private GGroupEx addVsPeople(int roleId, boolean takeMount, int mountId,
