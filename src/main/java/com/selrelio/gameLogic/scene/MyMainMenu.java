@@ -5646,14 +5646,13 @@ public class  MyMainMenu extends GScreen {
 		}
 
 		isGo = true;
-		// use a size way covering the whole screen
-		Actor workaround = new Actor();
+		Actor touchBlocker = new Actor();
 		// This bare actor sits on the topmost layer and covers the whole 848x480 screen. It
 		// becomes the hit target for touches, so nothing underneath can be tapped during the start
 		// transition.
-		workaround.setBounds(0, 0, 848, 480);
+		touchBlocker.setBounds(0, 0, 848, 480);
 
-		GStage.addToLayer(GLayer.most, workaround);
+		GStage.addToLayer(GLayer.most, touchBlocker);
 
 		Action delay_beginDissapper = Actions.delay(1f);
 		Action beginDissapper = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
@@ -5693,13 +5692,13 @@ public class  MyMainMenu extends GScreen {
 		// Mode 1 and PK starts wait 1 s first, which matches the star's flight (0.1 s shift plus
 		// 0.9 s arc). Only then are the star freed and the start effect played. The other modes
 		// skip this wait.
-		Action someting = Actions.sequence(delay_beginDissapper, beginDissapper,
+		Action delayedStart = Actions.sequence(delay_beginDissapper, beginDissapper,
 				delay_dir, dir);
-		Action someting1 = Actions.sequence(beginDissapper, delay_dir, dir);
+		Action immediateStart = Actions.sequence(beginDissapper, delay_dir, dir);
 		if (modelType == 1 || isPkMode)
-			itemBuy.addAction(someting);
+			itemBuy.addAction(delayedStart);
 		else
-			itemBuy.addAction(someting1);
+			itemBuy.addAction(immediateStart);
 		// Activity goes up by 5 per start. A gift is granted when this start carries the value
 		// across a multiple of 100. For example, 195 + 5 = 200 adds one gift, while 190 + 5 = 195
 		// does not. This only works while the value stays a multiple of 5.
