@@ -6446,10 +6446,10 @@ public class  MyMainMenu extends GScreen {
 	}
 
 	/**
-	 * Builds the achievements overlay on the particle layer. When f is true, the panels slide in
+	 * Builds the achievements overlay on the particle layer. When slideIn is true, the panels slide in
 	 * from off-screen over 0.3 s.
 	 */
-	private void initMedal(boolean f) {
+	private void initMedal(boolean slideIn) {
 		keyId = 6;
 		medal = new GGroupEx();
 		group_left = new Group();
@@ -6549,7 +6549,7 @@ public class  MyMainMenu extends GScreen {
 		group_left.addActor(number_maxDistance);
 		group_left.addActor(number_maxScore);
 
-		if (f == true) {
+		if (slideIn) {
 			group_left.setPosition(-848, 0);
 			group_left.addAction(Actions.moveBy(848, 0, 0.3f,
 					Interpolation.pow3Out));
