@@ -8793,7 +8793,7 @@ public class  MyMainMenu extends GScreen {
 				Action action7 = Actions.rotateTo(0, 0.1f);
 				Action particle = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 					@Override
-					public boolean run(float delta, Actor arg1) {
+					public boolean run(float delta, Actor actor) {
 						particleSprite_begin = particle_begin.create(424, 220, fgift);
 						fgift.removeActor(giftLight1);
 						fgift.removeActor(gift2);
@@ -8811,7 +8811,7 @@ public class  MyMainMenu extends GScreen {
 				// already set when the collect button appears and is freed below.
 				Action action8 = Actions.delay(1);
 				Action action9 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
-					public boolean run(float delta, Actor arg1) {
+					public boolean run(float delta, Actor actor) {
 
 						GSound.playSound("gongxinin.ogg");
 
@@ -8893,7 +8893,7 @@ public class  MyMainMenu extends GScreen {
 								particleSprite_begin = null;
 								Action action1 = Actions.scaleTo(0, 0, 0.4f, Interpolation.pow3In);
 								Action action2 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
-									public boolean run(float delta, Actor arg1) {
+									public boolean run(float delta, Actor actor) {
 										// Clears the whole top layer, taking the mask and the gift
 										// group together.
 										GStage.clearLayer(GLayer.top);
@@ -8907,7 +8907,7 @@ public class  MyMainMenu extends GScreen {
 								SequenceAction action = Actions.sequence(action1, action2);
 
 								Action action3 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
-									public boolean run(float delta, Actor arg1) {
+									public boolean run(float delta, Actor actor) {
 										GStage.clearLayer(GLayer.top);
 
 										return true;
@@ -9016,7 +9016,7 @@ public class  MyMainMenu extends GScreen {
 		Action delayAction2 = Actions.delay(1);
 
 		Action action3 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
-			public boolean run(float delta, Actor arg1) {
+			public boolean run(float delta, Actor actor) {
 				GStage.removeActor(GLayer.top, gs);
 				// Clears the entire top layer, including the mount group and anything else placed
 				// there.
