@@ -8820,7 +8820,7 @@ public class  MyMainMenu extends GScreen {
 						int rand2 = GTools.getRandom(0, num.length - 1);
 						int propsNum = num[rand2];
 						MyImage x;
-						MyNumber goldNumber;
+						MyNumber amountNumber;
 						if (name.equals("giftGold")) {
 							GSound.playSound("u_get_coin.ogg");
 							MyImage giftGet = new MyImage(publicAtlas.findRegion("016"), 424, 213, 4);
@@ -8829,10 +8829,10 @@ public class  MyMainMenu extends GScreen {
 
 							// The gold reward always shows and credits 1000; propsNum only applies
 							// to the item gifts.
-							goldNumber = new MyNumber(shopAtlas.findRegion("029"), x.getX() + x.getWidth(), 294, 0, 0, 1000, 10);
+							amountNumber = new MyNumber(shopAtlas.findRegion("029"), x.getX() + x.getWidth(), 294, 0, 0, 1000, 10);
 							fgift.addActor(giftGet);
 							fgift.addActor(x);
-							fgift.addActor(goldNumber);
+							fgift.addActor(amountNumber);
 						} else {
 							GSound.playSound("u_unlock.ogg");
 							MyImage giftGet = new MyImage(publicAtlas.findRegion(name), 424, 213, 4);
@@ -8840,10 +8840,10 @@ public class  MyMainMenu extends GScreen {
 								giftGet.setPosition(418, 216);
 							}
 							x = new MyImage(shopAtlas.findRegion("030"), 397, 292, 0);
-							goldNumber = new MyNumber(shopAtlas.findRegion("029"), x.getX() + x.getWidth(), 293, 0, 0, propsNum, 10);
+							amountNumber = new MyNumber(shopAtlas.findRegion("029"), x.getX() + x.getWidth(), 293, 0, 0, propsNum, 10);
 							fgift.addActor(giftGet);
 							fgift.addActor(x);
-							fgift.addActor(goldNumber);
+							fgift.addActor(amountNumber);
 						}
 						MyImgButton getButton = new MyImgButton(anniuAtlas.findRegion("021"), anniuAtlas.findRegion("021"), 357, 363, "getGift", 0);
 						getButton.setPosition(424 - getButton.getWidth() / 2, 240 - getButton.getHeight() / 2 + 150);
