@@ -6009,13 +6009,13 @@ public class  MyMainMenu extends GScreen {
 			int[] wishRankTmp = { 15, 14, 14, 13, 13, 13, 13, 12, 12, 11, 11,
 					11, 11, 10, 10, 9, 9, 8, 8, 7, 7, 4, 4, 5, 3, 3, 3, 3, 2, 2,
 					2, 1, 1, 1, 0, 0, 0, 16 };
-			int tmp = wishRankTmp[wishRankId];
+			int previousWish = wishRankTmp[wishRankId];
 			// Repeated entries in the table weight the draw. The loop re-rolls until the entry
 			// differs from the previous one, so the same wish never shows twice in a row. The
 			// table holds several distinct values, so the loop ends.
 			do {
 				wishRankId = GTools.getRandom(0, wishRankTmp.length - 1);
-			} while (tmp == wishRankTmp[wishRankId]);
+			} while (previousWish == wishRankTmp[wishRankId]);
 			// On the first open, wish 5 is forced, but wishRankId still advances so the next
 			// re-roll compares against the new entry.
 			if (firstOpen) {
@@ -6043,10 +6043,10 @@ public class  MyMainMenu extends GScreen {
 					13, 13, 13, 13, 12, 12, 11, 11, 11, 11, 10, 10, 9, 9, 8, 7,
 					6, 4, 5, 3, 3, 3, 3, 2, 2, 2, 1, 1, 1, 0, 0, 0, 0, 16, 26,
 					26 };
-			int tmpp = wishChallTmp[wishChallId];
+			int previousWish = wishChallTmp[wishChallId];
 			do {
 				wishChallId = GTools.getRandom(0, wishChallTmp.length - 1);
-			} while (tmpp == wishChallTmp[wishChallId]);
+			} while (previousWish == wishChallTmp[wishChallId]);
 			wishChall = MyData.openWish.get(wishChallTmp[wishChallId]);
 			wishStringChall = new Label(wishChall.getName(), new Label.LabelStyle(
 					itemTitleFont, new Color(1, 1, 1, 1)));
