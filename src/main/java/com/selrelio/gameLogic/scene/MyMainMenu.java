@@ -8196,10 +8196,10 @@ public class  MyMainMenu extends GScreen {
 
 	private void changeShopAction() {
 		// Over 0.3 s, the shop base slides off to the left (-848) while the shop goes to x = 848.
-		Action a = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow3In);
-		Action b = Actions.moveTo(848, 0, 0.3f, Interpolation.pow3In);
-		shopBase.addAction(a);
-		shop.addAction(b);
+		Action baseOut = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow3In);
+		Action shopOut = Actions.moveTo(848, 0, 0.3f, Interpolation.pow3In);
+		shopBase.addAction(baseOut);
+		shop.addAction(shopOut);
 	}
 
 	/** 设置 **/
