@@ -6390,7 +6390,7 @@ public class  MyMainMenu extends GScreen {
 		// s. Float steps of 0.1 may end slightly off zero.
 		Action changAlpha = Actions.repeat(11, Actions.sequence(action, delay1));
 		
-		Action remove5 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+		Action removeHint = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			
 			@Override
 			public boolean run(float delta, Actor actor) {
@@ -6403,7 +6403,7 @@ public class  MyMainMenu extends GScreen {
 			}
 		});
 		// Order: particle, a 2 s hold, the fade, then removal with alpha reset for the next hint.
-		SequenceAction show = Actions.sequence(particle, delay, changAlpha,  remove5);
+		SequenceAction show = Actions.sequence(particle, delay, changAlpha,  removeHint);
 		hintGroup.addAction(show);
 		hintGroup.addActor(base);
 		hintGroup.addActor(hintString);
@@ -8130,7 +8130,7 @@ public class  MyMainMenu extends GScreen {
 			}
 		}), Actions.delay(0.04F)));
 
-		Action remove5 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+		Action removeHint = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			@Override
 			public boolean run(float delta, Actor actor) {
 				alpha = 1;
@@ -8145,7 +8145,7 @@ public class  MyMainMenu extends GScreen {
 		// The sequence runs a no-op, waits 2 s, fades for 11 steps of 0.04 s (about 0.44 s), then
 		// removes everything. The fade reads and writes the static alpha, so the last step must
 		// set it back to 1 or the next hint would start faded.
-		SequenceAction show = Actions.sequence(particle, delay, changAlpha, remove5);
+		SequenceAction show = Actions.sequence(particle, delay, changAlpha, removeHint);
 		hintGroup.addAction(show);
 		hintGroup.addActor(base);
 		hintGroup.addActor(tishi);
