@@ -5892,8 +5892,8 @@ public class  MyMainMenu extends GScreen {
 					opponentName = GetName.getName();
 				opponentHeadId = GTools.getRandom(1, 8);
 				quanS2.setVisible(true);
-				opponentTakeMount = Math.random() < 0.6 ? true : false;
-				boolean takePet = Math.random() < 0.6 ? true : false;
+				opponentTakeMount = Math.random() < 0.6;
+				boolean takePet = Math.random() < 0.6;
 				// In a diamond PK, the opponent always has both a mount and a pet.
 				if (pkCostType == 1) {
 					opponentTakeMount = true;
