@@ -5984,9 +5984,9 @@ public class  MyMainMenu extends GScreen {
 		if (pet != null) {
 			vs.addActor(pet);
 		}
-		BitmapFont font1 = GAssetsManager.getBitmapFont("english.fnt");
+		BitmapFont nameFont = GAssetsManager.getBitmapFont("english.fnt");
 		// Color clamps its components to 0..1, so this is opaque white.
-		Label playerName = new Label(name, new Label.LabelStyle(font1, new Color(255,255,255,1)));
+		Label playerName = new Label(name, new Label.LabelStyle(nameFont, new Color(255,255,255,1)));
 
 		playerName.setPosition(200 - playerName.getWidth() / 2, 383
 				- playerName.getHeight() / 2);
