@@ -9849,9 +9849,8 @@ public class  MyMainMenu extends GScreen {
 		// petbg is a field and is replaced on every call.
 		petbg = particle_petbj.create(424, 240,petInfoGroup);
 		petbg.setScale(0.6f, 0.6f);
-		// The touchUp listener goes by the name string passed here, not by the variable name.
-		final MyImgButton yes  = new MyImgButton(buyItemAtlas.findRegion("p21"), buyItemAtlas.findRegion("p21"),228, 368, "no",0);
-		final MyImgButton no = new MyImgButton(buyItemAtlas.findRegion("p020"), buyItemAtlas.findRegion("p020"),510, 368, "yes",0);
+		final MyImgButton no = new MyImgButton(buyItemAtlas.findRegion("p21"), buyItemAtlas.findRegion("p21"),228, 368, "no",0);
+		final MyImgButton yes = new MyImgButton(buyItemAtlas.findRegion("p020"), buyItemAtlas.findRegion("p020"),510, 368, "yes",0);
 		Action delayAction = Actions.delay(2.31f);
 		Action add = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			@Override
@@ -9874,8 +9873,8 @@ public class  MyMainMenu extends GScreen {
 			MyImage lvImage = new MyImage(petChoiceAtlas.findRegion("chongwu"+(int) MyData.petData.get(petId).getLv()), petNameBig.getX()+petNameBig.getWidth(),  160, 0, true);
 			petInfoGroup.addActor(lvImage);
 		}
-		petInfoGroup.addActor(yes);
 		petInfoGroup.addActor(no);
+		petInfoGroup.addActor(yes);
 		// TV mode puts focus on button 4 at 585,390 while the panel is open.
 		if (MyTvSwitch.isTV) {
 			MyTvSwitch.isOnlyButton = true;
