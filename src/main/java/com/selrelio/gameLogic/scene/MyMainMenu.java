@@ -9425,7 +9425,7 @@ public class  MyMainMenu extends GScreen {
 			}
 			if (pet.getLv()>0) {
 				MyImage lvImage = new MyImage(
-						petChoiceAtlas.findRegion("chongwuS"+(int)pet.getLv()), 64+86*i, 403, 0, true);
+						petChoiceAtlas.findRegion("chongwuS"+pet.getLv()), 64+86*i, 403, 0, true);
 				petChoice.addActor(lvImage);
 			}
 		}
@@ -9450,7 +9450,7 @@ public class  MyMainMenu extends GScreen {
 				// fully outside the clip area are hidden.
 				Group gGroupEx = (Group) getChildren().get(0);
 				for (int i = 0; i < gGroupEx.getChildren().size; i++) {
-					Actor child = (Actor) gGroupEx.getChildren().get(i);
+					Actor child = gGroupEx.getChildren().get(i);
 					if (child.getX() + gGroupEx.getX() < 60-child.getWidth() || child.getX()+gGroupEx.getX() > 487+child.getWidth()
 							|| child.getY() + gGroupEx.getY() < 338-child.getHeight() || child.getY()+gGroupEx.getY() > 446+child.getHeight()) {
 						child.setVisible(false);
@@ -9870,7 +9870,7 @@ public class  MyMainMenu extends GScreen {
 			petInfoGroup.addActor(petImg);
 		}
 		if (MyData.petData.get(petId).getLv()>0) {
-			MyImage lvImage = new MyImage(petChoiceAtlas.findRegion("chongwu"+(int) MyData.petData.get(petId).getLv()), petNameBig.getX()+petNameBig.getWidth(),  160, 0, true);
+			MyImage lvImage = new MyImage(petChoiceAtlas.findRegion("chongwu"+MyData.petData.get(petId).getLv()), petNameBig.getX()+petNameBig.getWidth(),  160, 0, true);
 			petInfoGroup.addActor(lvImage);
 		}
 		petInfoGroup.addActor(no);
@@ -10150,7 +10150,7 @@ public class  MyMainMenu extends GScreen {
 		petInfoGroup.addActor(petImg);
 		petInfoGroup.addActor(petNameBig);
 		if(MyData.petData.get(petId).getLv()>0){
-			MyImage lvImage = new MyImage(petChoiceAtlas.findRegion("chongwu"+(int)MyData.petData.get(petId).getLv()), petNameBig.getX()+petNameBig.getWidth()/2, 283,0,true);
+			MyImage lvImage = new MyImage(petChoiceAtlas.findRegion("chongwu"+MyData.petData.get(petId).getLv()), petNameBig.getX()+petNameBig.getWidth()/2, 283,0,true);
 			petInfoGroup.addActor(lvImage);
 		}
 		
@@ -11148,7 +11148,7 @@ public class  MyMainMenu extends GScreen {
 
                 // The level badge is only made for pets whose level is above 0.
                 if (MyData.petData.get(xunbao[1]).getLv() > 0) {
-                    petAdd = new MyImage(petChoiceAtlas.findRegion("chongwuS" + (int) (MyData.petData.get(xunbao[1]).getLv())),
+                    petAdd = new MyImage(petChoiceAtlas.findRegion("chongwuS" + MyData.petData.get(xunbao[1]).getLv()),
                             424,
                             308, 4);
 
@@ -11463,7 +11463,7 @@ public class  MyMainMenu extends GScreen {
                     if (MyData.petData.get(xunbao[i][1]).getLv() > 0) {
                         petAdd = new MyImage(
                                 petChoiceAtlas.findRegion("chongwuS"
-                                        + (int) MyData.petData
+                                        + MyData.petData
                                         .get(xunbao[i][1]).getLv()), 424,
                                 308, 4);
                     }
