@@ -9729,17 +9729,17 @@ public class  MyMainMenu extends GScreen {
 	}
 
 	/**
-	 * Builds the pet detail panel for petId and puts it on the particle layer. When f is true, the
+	 * Builds the pet detail panel for petId and puts it on the particle layer. When afterPurchase is true, the
 	 * dim overlay goes inside the panel, the pet appears after 2.31 s, and the panel fades in.
-	 * When f is false, the overlay goes straight onto the particle layer and the panel slides up
+	 * When afterPurchase is false, the overlay goes straight onto the particle layer and the panel slides up
 	 * from below.
 	 */
-	private void initPetInfo(final String petName, final int petId, final boolean f) {
+	private void initPetInfo(final String petName, final int petId, final boolean afterPurchase) {
 		final Group petInfoGroup = new Group();
 		final GShapeSprite gs = new GShapeSprite();
 		gs.createRectangle(true, 0, 0, 848, 480);
 		gs.setColor(mengBanColor);
-		if(f){
+		if(afterPurchase){
 			petInfoGroup.addActor(gs);
 		}else{
 			GStage.addToLayer(GLayer.particle, gs);
@@ -9861,9 +9861,9 @@ public class  MyMainMenu extends GScreen {
 			}
 		});
 		Action action = Actions.sequence(delayAction, add);
-		// With f set, the pet and particle are added only after the 2.31 s delay, which outlasts
+		// With afterPurchase set, the pet and particle are added only after the 2.31 s delay, which outlasts
 		// the 1 s wait before the fade-in starts.
-		if (f) {
+		if (afterPurchase) {
 			petInfoGroup.addAction(action);
 		}else{
 			petInfoGroup.addActor(petbg);
@@ -9884,7 +9884,7 @@ public class  MyMainMenu extends GScreen {
 			handMove();
 		}
 		GStage.addToLayer(GLayer.particle, petInfoGroup);
-		if (!f) {
+		if (!afterPurchase) {
 			petInfoGroup.setPosition(0, -480);
 			Action moveAction = Actions.moveTo(0, 0, 0.3f,Interpolation.pow5Out);
 			petInfoGroup.addAction(moveAction);
@@ -9945,8 +9945,8 @@ public class  MyMainMenu extends GScreen {
 				// already there underneath.
 				GStage.clearLayer(GLayer.map);
 				initPetChoice(false);
-				// Removes the overlay from the place it was added, which depends on f.
-				if (f) {
+				// Removes the overlay from the place it was added, which depends on afterPurchase.
+				if (afterPurchase) {
 					petInfoGroup.removeActor(gs);
 				}else{
 					GStage.removeActor(GLayer.particle,gs);
