@@ -12418,7 +12418,7 @@ public class  MyMainMenu extends GScreen {
 		});
 	}
 	//运营商礼包1
-	public void initLibao1(boolean f){
+	public void initLibao1(boolean fromTop){
 		if (MyTvSwitch.isPayMonth)	return;
 		if (MySwitch.isDXSDK && MyData.gameData.isRolePurchased_1() && MyData.gameData.isRolePurchased_2())	{
 			initLibao2(false);
@@ -12539,7 +12539,7 @@ public class  MyMainMenu extends GScreen {
 		}
 		
 		GStage.addToLayer(GLayer.top, libao1);
-		if (f)libao1.setPosition(0, 480);
+		if (fromTop)libao1.setPosition(0, 480);
 		else libao1.setPosition(0, -480);
 		// Both entry directions end at y=40.
 		Action move = Actions.moveTo(0, 40, 0.3f, Interpolation.pow3Out);
@@ -12593,7 +12593,7 @@ public class  MyMainMenu extends GScreen {
 	 * active. Every close path slides the group to y = -480, then removes both the group and the
 	 * mask.
 	 */
-	public void initLibao2(boolean bool) {
+	public void initLibao2(boolean fromTop) {
 		if (MyTvSwitch.isPayMonth)
 			return;
 
@@ -12797,9 +12797,9 @@ public class  MyMainMenu extends GScreen {
 
 		GStage.addToLayer(GLayer.top, libao2);
 
-		// bool picks the entry side: true slides down from y = 480, false slides up from -480;
+		// fromTop picks the entry side: true slides down from y = 480, false slides up from -480;
 		// both settle at y = 40 over 0.3 s.
-		if (bool) {
+		if (fromTop) {
 			libao2.setPosition(0, 480);
 		} else {
 			libao2.setPosition(0, -480);
