@@ -11160,21 +11160,21 @@ public class  MyMainMenu extends GScreen {
         luckGiftNum.setPosition(424,
                 308);
         // 设置抽到的画面大小
-        float x = 95.0f / luckGift.getWidth();
-        float y = 77.0f / luckGift.getHeight();
-        float update;
-        if (x > y) {
-            update = y;
+        float scaleW = 95.0f / luckGift.getWidth();
+        float scaleH = 77.0f / luckGift.getHeight();
+        float scale;
+        if (scaleW > scaleH) {
+            scale = scaleH;
         } else {
-            update = x;
+            scale = scaleW;
         }
         luckGift.setOrigin(luckGift.getWidth() / 2, luckGift.getHeight() / 2);
-        luckGift.setScale(update);
+        luckGift.setScale(scale);
         luckGiftX = new MyImage(xunbaoAtlas.findRegion("14"), 424,
                 308, 0);
         luckGiftX.setOrigin(luckGiftX.getWidth() / 2, luckGiftX.getHeight() / 2);
         base.setScale(0.8f);
-        // The prize starts at half size. scaleTo2 then grows it to update, not to 1.
+        // The prize starts at half size. scaleTo2 then grows it to scale, not to 1.
         luckGift.setScale(0.5f);
         luckGiftX.setScale(0.5f);
         luckGiftNum.setScale(0.5f);
@@ -11190,7 +11190,7 @@ public class  MyMainMenu extends GScreen {
         Action moveTo4 = Actions.moveTo(450, 88, 0.2f,
                 Interpolation.pow3Out);
         Action scaleTo1 = Actions.scaleTo(1, 1, 0.1f, Interpolation.pow3Out);
-        Action scaleTo2 = Actions.scaleTo(update, update, 0.1f, Interpolation.pow3Out);
+        Action scaleTo2 = Actions.scaleTo(scale, scale, 0.1f, Interpolation.pow3Out);
         Action scaleTo5 = Actions.scaleTo(1, 1, 0.1f, Interpolation.pow3Out);
         // 放大
         Action scaleTo3 = Actions.scaleTo(1, 1, 0.1f, Interpolation.pow3Out);
