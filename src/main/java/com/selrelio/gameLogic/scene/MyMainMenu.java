@@ -11081,7 +11081,7 @@ public class  MyMainMenu extends GScreen {
         final MyImgButton ten = new MyImgButton(buyItemAtlas.findRegion("x10"),
                 buyItemAtlas.findRegion("x10"), 480 + 24 + 50, 390, "ten", 0);
         // The buttons start transparent. Actors only act once they are in a stage group, so this 1
-        // s fade begins when remove1 adds them.
+        // s fade begins when showButtons adds them.
         cancle.setColor(1, 1, 1, 0);
         ten.setColor(1, 1, 1, 0);
         one.setColor(1, 1, 1, 0);
@@ -11233,7 +11233,7 @@ public class  MyMainMenu extends GScreen {
         Action delay = Actions.delay(1f);
 
         // 抽取到的东西
-        Action remove = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+        Action showPrize = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
             @Override
             public boolean run(float delta, Actor actor) {
                 // The prize actors join the group only at this point in the sequence, so they stay
@@ -11248,7 +11248,7 @@ public class  MyMainMenu extends GScreen {
             }
         });
         Action delay1 = Actions.delay(0.5f);
-        Action remove1 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+        Action showButtons = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
             @Override
             public boolean run(float delta, Actor actor) {
                 getLuck.addActor(one);
@@ -11258,7 +11258,7 @@ public class  MyMainMenu extends GScreen {
             }
         });
         SequenceAction action = Actions.sequence(rotateTo1, rotateTo2, rotateTo3, rotateTo4,
-                rotateTo5, rotateTo6, rotateTo7, particle, delay, remove, delay1, remove1);
+                rotateTo5, rotateTo6, rotateTo7, particle, delay, showPrize, delay1, showButtons);
         baoxiang.addAction(action);
         getLuck.addActor(mengban);
         quanS2 = pk_quanS.create(baoxiang.getX(),
@@ -11388,7 +11388,7 @@ public class  MyMainMenu extends GScreen {
         final MyImgButton ten = new MyImgButton(buyItemAtlas.findRegion("x10"),
                 buyItemAtlas.findRegion("x10"), 554, 390, "ten", 0);
         // The buttons start fully transparent. Their 1 s fade-in only advances once they are added
-        // to getLuck in remove1, because actors off the stage are not acted.
+        // to getLuck in showButtons, because actors off the stage are not acted.
         cancle.setColor(1, 1, 1, 0);
         ten.setColor(1, 1, 1, 0);
         one.setColor(1, 1, 1, 0);
@@ -11631,14 +11631,14 @@ public class  MyMainMenu extends GScreen {
             }
         });
         Action delay = Actions.delay(1f);
-        Action remove = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+        Action showPrizes = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
             public boolean run(float delta, Actor actor) {
                 getLuck.addActor(luckGet10);
                 return true;
             }
         });
         Action delay1 = Actions.delay(1f);
-        Action remove1 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+        Action showButtons = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
             public boolean run(float delta, Actor actor) {
                 getLuck.addActor(one);
                 getLuck.addActor(cancle);
@@ -11649,8 +11649,8 @@ public class  MyMainMenu extends GScreen {
         // Timeline: 0.7 s shake, then the open, then after 1 s the ten slots appear, then after
         // another 1 s the three buttons appear.
         SequenceAction action = Actions.sequence(action1, action2, action3, action4,
-                action5, action6, action7, particle, delay, remove, delay1,
-                remove1);
+                action5, action6, action7, particle, delay, showPrizes, delay1,
+                showButtons);
         baoxiang.addAction(action);
         // The order of addActor sets the draw order: the dimming layer covers the 848x480 screen,
         // the ring sits on it, and the chest is drawn over the ring.
