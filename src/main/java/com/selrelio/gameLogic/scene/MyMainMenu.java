@@ -13305,7 +13305,7 @@ public class  MyMainMenu extends GScreen {
 		}
 		// 活动背景
 
-		MyImage image_newyear = new MyImage(publicAtlas.findRegion(imgString), 424, 198, 4);
+		MyImage image_active = new MyImage(publicAtlas.findRegion(imgString), 424, 198, 4);
 		
 		MyImage image_newActiveJiaGe = new MyImage(publicAtlas.findRegion("097"), 217, 306, 4);
 		
@@ -13338,7 +13338,7 @@ public class  MyMainMenu extends GScreen {
 		// 关闭
 		final MyImgButton no = new MyImgButton(publicAtlas.findRegion("close"), publicAtlas.findRegion("close"), 690, 60, "no", 0);
 
-		Group_Active.addActor(image_newyear);
+		Group_Active.addActor(image_active);
 		Group_Active.addActor(image_newActiveJiaGe);
 		Group_Active.addActor(no);
 		// 抽奖码
