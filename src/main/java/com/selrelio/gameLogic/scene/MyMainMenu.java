@@ -10659,10 +10659,10 @@ public class  MyMainMenu extends GScreen {
 		// The range 0 to -263 and the step of 127 match the 127 px stride of the six cells built
 		// above.
 		getGift.addListener(moveXDrag(getGift,0,-263,127));
-		GClipGroup xunbaoLClip1=new GClipGroup();
-		xunbaoLClip1.setClipArea(256, 296, 510, 104);
+		GClipGroup xunbaoRClip=new GClipGroup();
+		xunbaoRClip.setClipArea(256, 296, 510, 104);
 		final GGroupEx getGift1=new GGroupEx();
-		xunbaoLClip1.addActor(getGift1);
+		xunbaoRClip.addActor(getGift1);
 		for (int i = 0; i < 6; i++) {
 			MyImage base=new MyImage(xunbaoAtlas.findRegion("26")
 					,i*127+260,302,0,true);
@@ -10812,7 +10812,7 @@ public class  MyMainMenu extends GScreen {
 		// Clip groups are added after the slide starts, so they ride along inside the moving
 		// panels.
 		xunbaoL.addActor(xunbaoLClip);
-		xunbaoR.addActor(xunbaoLClip1);
+		xunbaoR.addActor(xunbaoRClip);
 		xunbao.addActor(xunbaoL);
 		xunbao.addActor(xunbaoR);
 		GStage.addToLayer(GLayer.map, xunbao);
