@@ -15426,8 +15426,8 @@ public class  MyMainMenu extends GScreen {
 		 BitmapFont font = GAssetsManager.getBitmapFont("english.fnt");
 		
 		 // Color clamps components to 0–1, so this is opaque white.
-		 Label opName1 = new Label(MyData.gameData.getPlayerName(),new Label.LabelStyle(font, new Color(255,255,255,1)));
-		 opName1.setPosition(424 - opName1.getWidth() / 2, 236);
+		 Label playerName = new Label(MyData.gameData.getPlayerName(),new Label.LabelStyle(font, new Color(255,255,255,1)));
+		 playerName.setPosition(424 - playerName.getWidth() / 2, 236);
 		
 		 Label opName2 = new Label(pk.getOpName(), new Label.LabelStyle(font, new Color(255, 255, 255, 1)));
 		 opName2.setPosition(638 - opName2.getWidth() / 2, 215);
@@ -15559,7 +15559,7 @@ public class  MyMainMenu extends GScreen {
 		 pkAccounts.addActor(coin);
 		 pkAccounts.addActor(gold);
 		 pkAccounts.addActor(playerBase);
-		 pkAccounts.addActor(opName1);
+		 pkAccounts.addActor(playerName);
 		 pkAccounts.addActor(opName2);
 		 pkAccounts.addActor(juli1);
 		 pkAccounts.addActor(juliNum1);
