@@ -14971,10 +14971,9 @@ public class  MyMainMenu extends GScreen {
 		boolean addPoint = false;
 		for (int i = 0; i < MyData.gameData.getPkTitleSize(); i++) {
 			PkInformation pk = (PkInformation) MyData.gameData.getPkTitle().get(i);
-			isReult(pk);
 			// A record is only ever switched to settled here, never back, so once its wait has
 			// passed it stays settled.
-			if (!pk.isResult() && isReult(pk)) {
+			if (!pk.isResult() && isResultDue(pk)) {
 				pk.setResult(true);
 			}
 			if (pk.isResult()) {
@@ -15065,7 +15064,7 @@ public class  MyMainMenu extends GScreen {
 	 * 				PK战绩信息
 	 * @return
 	 */
-	private boolean isReult(PkInformation pk) {
+	private boolean isResultDue(PkInformation pk) {
 		int costSecond = 0;
 		Date date = new Date();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -15520,12 +15519,12 @@ public class  MyMainMenu extends GScreen {
 		 if (pkTitle != null) {
 		     pkTitle.remove();
 		     // addPoint ends up true if any remaining entry has a result. Entries without one are
-		     // rechecked with isReult first.
+		     // rechecked with isResultDue first.
 		     boolean addPoint=false;
 		     for (int i = 0; i < MyData.gameData.getPkTitleSize(); i++) {
 		         PkInformation pk = (PkInformation) MyData.gameData.getPkTitle().get(i);
 		         if(pk.isResult()==false){
-		             if(isReult(pk)){
+		             if(isResultDue(pk)){
 		                 pk.setResult(true);
 		             }
 		         }
