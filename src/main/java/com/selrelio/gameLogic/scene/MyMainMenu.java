@@ -14970,7 +14970,7 @@ public class  MyMainMenu extends GScreen {
 		// button.
 		boolean addPoint = false;
 		for (int i = 0; i < MyData.gameData.getPkTitleSize(); i++) {
-			PkInformation pk = (PkInformation) MyData.gameData.getPkTitle().get(i);
+			PkInformation pk = MyData.gameData.getPkTitle().get(i);
 			// A record is only ever switched to settled here, never back, so once its wait has
 			// passed it stays settled.
 			if (!pk.isResult() && isResultDue(pk)) {
@@ -15130,7 +15130,7 @@ public class  MyMainMenu extends GScreen {
 		 // offset by i × 78.
 		 for (int i = 0; i < MyData.gameData.getPkTitleSize(); i++) {
 		 final int pkId = i;
-		 final PkInformation pk = (PkInformation) MyData.gameData.getPkTitle().get(i);
+		 final PkInformation pk = MyData.gameData.getPkTitle().get(i);
 		
 		 MyImage pkBase = new MyImage(pkheadAtlas.findRegion("11"), 157 +
 		 29,
@@ -15522,7 +15522,7 @@ public class  MyMainMenu extends GScreen {
 		     // rechecked with isResultDue first.
 		     boolean addPoint=false;
 		     for (int i = 0; i < MyData.gameData.getPkTitleSize(); i++) {
-		         PkInformation pk = (PkInformation) MyData.gameData.getPkTitle().get(i);
+		         PkInformation pk = MyData.gameData.getPkTitle().get(i);
 		         if(pk.isResult()==false){
 		             if(isResultDue(pk)){
 		                 pk.setResult(true);
