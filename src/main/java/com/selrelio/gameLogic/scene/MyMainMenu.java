@@ -15246,25 +15246,25 @@ public class  MyMainMenu extends GScreen {
 		 pkInfo.addAction(action);
 		 }else{
 		 // snap the list to a row boundary depending on the drag direction
-		 float ymyY;
+		 float snapY;
 		 if(propsOY>0){
 		 // Java's % keeps the dividend's sign, so for y = -100 the remainder is -22, the fraction
 		 // is 22/78 ≈ 0.28, and y - y % 78 is -78. Positive drags use a 0.7 threshold and negative
 		 // drags use 0.3.
 		 if(-(pkInfo.getY()% 78) / 78>0.7){
-		 ymyY=-78*1+(pkInfo.getY() - (pkInfo.getY() % 78));
+		 snapY=-78*1+(pkInfo.getY() - (pkInfo.getY() % 78));
 		 }else{
-		 ymyY=pkInfo.getY() - (pkInfo.getY() % 78);
+		 snapY=pkInfo.getY() - (pkInfo.getY() % 78);
 		 }
 		 }else{
 		 if(-(pkInfo.getY()% 78) / 78>0.3){
-		 ymyY=pkInfo.getY() - (pkInfo.getY() % 78);
+		 snapY=pkInfo.getY() - (pkInfo.getY() % 78);
 		 }else{
-		 ymyY=-78*1+(pkInfo.getY() - (pkInfo.getY() % 78));
+		 snapY=-78*1+(pkInfo.getY() - (pkInfo.getY() % 78));
 		 }
 		
 		 }
-		 Action action = Actions.moveTo(0, ymyY, 0.2f, Interpolation.swingOut);
+		 Action action = Actions.moveTo(0, snapY, 0.2f, Interpolation.swingOut);
 		 pkInfo.addAction(action);
 		 }
 		 }
