@@ -14290,17 +14290,17 @@ public class  MyMainMenu extends GScreen {
 			MyTvSwitch.beginID = 0;
 			MyTvSwitch.isOnlyButton = true;
 			
-			int a,b;
+			int focusX,focusY;
 			if (!MySwitch.isMi61) {
-				a = 320;b = 410;
+				focusX = 320;focusY = 410;
 			} else {
-				a = 570;b = 400;
+				focusX = 570;focusY = 400;
 			}
 			// The TV focus point and the pay interface both point at the panel's first button,
 			// which sits at a different spot in the single-tier (isMi61) layout.
-			MyTvSwitch.tvOkX = a;
-			MyTvSwitch.tvOkY = b;
-			GMain.payInter.setActivityXY(a,b);
+			MyTvSwitch.tvOkX = focusX;
+			MyTvSwitch.tvOkY = focusY;
+			GMain.payInter.setActivityXY(focusX,focusY);
 			if (me != null) {
 				me.handMove();
 			}
