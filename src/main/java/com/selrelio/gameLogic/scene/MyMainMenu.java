@@ -13619,12 +13619,12 @@ public class  MyMainMenu extends GScreen {
 						Interpolation.sine), Actions.moveBy(0, 5, 0.7f,
 						Interpolation.sine), Actions.delay(0.1f))));
 		mbys.addAction(mbysAction);
-		Action slsAction = Actions.sequence(
+		Action slAction = Actions.sequence(
 				Actions.delay(0.2f),
 				Actions.repeat(-1, Actions.sequence(Actions.moveBy(0, -5, 0.7f,
 						Interpolation.sine), Actions.moveBy(0, 5, 0.7f,
 						Interpolation.sine), Actions.delay(0.1f))));
-		sl.addAction(slsAction);
+		sl.addAction(slAction);
 
 		// The group starts 300 px right and hidden. After 0.1 s it is shown and slides 300 px left
 		// in 0.3 s, ending at x 0. Being hidden at first, it is never seen at the offset spot.
