@@ -16611,7 +16611,7 @@ public class  MyMainMenu extends GScreen {
 																									 // s, every layer is cleared and the rank screen
 																									 // opens, 2.1 s after the tap.
 																									 Action wait1= Actions.delay(1f);
-																									 Action aa =  GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+																									 Action starBurst =  GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 																										
 																										@Override
 																										public boolean run(float delta, Actor actor) {
@@ -16644,7 +16644,7 @@ public class  MyMainMenu extends GScreen {
 																										}
 																									});
 																									 
-																									Action seq = Actions.sequence(wait1, aa, wait2,remove);
+																									Action seq = Actions.sequence(wait1, starBurst, wait2,remove);
 																									itemBuy.addAction(seq);
 															             					
 																									// Active value grows in steps of 5. A gift is added
