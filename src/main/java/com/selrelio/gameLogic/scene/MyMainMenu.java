@@ -14340,13 +14340,10 @@ public class  MyMainMenu extends GScreen {
 				buyLabel.setFontScaleX(0.9f);
 				activityChildGroup.addActor(buyLabel);
 				
-				MyImgButton goGet = null;
 				if (!MyData.gameData.getGetLeft()) {
-					String type = "goget";
-					initGoGet(goGet,type,activityChildGroup,mengban,1);
+					initGoGet("goget",activityChildGroup,mengban,1);
 				} else {
-					String type = "gotover";
-					initGoGet(goGet,type,activityChildGroup,mengban,1);
+					initGoGet("gotover",activityChildGroup,mengban,1);
 				}
 				
 			} else {
@@ -14394,13 +14391,10 @@ public class  MyMainMenu extends GScreen {
 					buyLabel.setFontScaleX(0.9f);
 					activityChildGroup.addActor(buyLabel);
 					
-					MyImgButton goGet = null;
 					if (!MyData.gameData.getGetRight()) {
-						String type = "goget";
-						initGoGet(goGet,type,activityChildGroup,mengban,0);
+						initGoGet("goget",activityChildGroup,mengban,0);
 					} else {
-						String type = "gotover";
-						initGoGet(goGet,type,activityChildGroup,mengban,0);
+						initGoGet("gotover",activityChildGroup,mengban,0);
 					}
 				} else {
 					rightButton = new MyImgButton(childsAtlas.findRegion("canget"), childsAtlas.findRegion("canget"), 556, 371, "rightCan", 0); 
@@ -14453,15 +14447,15 @@ public class  MyMainMenu extends GScreen {
 	 * leftOrRight 0 is the right slot at a fixed position, and 1 is the left slot. type picks both
 	 * the image region and the button name.
 	 */
-	private void initGoGet(MyImgButton goGet,final String type,final Group group,final Group mengban,final int leftOrRight){
+	private void initGoGet(final String type,final Group group,final Group mengban,final int leftOrRight){
 		int x,y;
 		if (leftOrRight == 0) {
 			x = 548;y = 388;
 		} else {
 			x = this.x;y = this.y+17;
 		}
-		MyImgButton goGet1 = new MyImgButton(childsAtlas.findRegion(type), childsAtlas.findRegion(type), x, y, type, 0); 
-		goGet1.addListener(new MyInputListener(){
+		MyImgButton goGet = new MyImgButton(childsAtlas.findRegion(type), childsAtlas.findRegion(type), x, y, type, 0); 
+		goGet.addListener(new MyInputListener(){
 			public void touchUp(InputEvent event, float x, float y, int pointer,int button) {
 				
 				System.out.println("type.equals() "+type);
@@ -14500,7 +14494,7 @@ public class  MyMainMenu extends GScreen {
 				return true; 
 			}
 		});
-		activityChildGroup.addActor(goGet1);
+		activityChildGroup.addActor(goGet);
 	}
 
 	/**
