@@ -14195,9 +14195,6 @@ public class  MyMainMenu extends GScreen {
 	}
 
 	
-	/**
-	 * The TV focus state from before the activity panel opened. The back button restores it.
-	 */
 	
 	
 	public static boolean isOpenActivityKey = false;
@@ -14269,10 +14266,6 @@ public class  MyMainMenu extends GScreen {
 		}
 	}
 	
-	/**
-	 * Position of the left reward slot. initGoGet reuses it to place the left claim button 17
-	 * units higher.
-	 */
 	
 	private void initChildActivity(){
 
@@ -14723,7 +14716,6 @@ public class  MyMainMenu extends GScreen {
 	}
 
 	
-	//--------PK房间
 	
 	
 	/**
@@ -15088,7 +15080,6 @@ public class  MyMainMenu extends GScreen {
 		pkRoomRight.addAction(move2);
 	}
 
-	/** PK result particle effects */
 	
 
 	private void initPkTitle() {
