@@ -17657,10 +17657,10 @@ public class  MyMainMenu extends GScreen {
 	 * Prints only while isDebug is true. isDebug starts false and nothing shown sets it, so calls
 	 * are silent by default.
 	 */
-	public void drawDebug(String bug) {
+	public void drawDebug(String message) {
 		if (isDebug) {
 
-			System.out.println("=========dev=========" + bug);
+			System.out.println("=========dev=========" + message);
 		}
 	}
 
