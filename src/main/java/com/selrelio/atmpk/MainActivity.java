@@ -1449,11 +1449,11 @@ public class MainActivity extends AndroidApplication {
 	 * gives 1036800/848 = 1222 and 720*30/480 = 45.
 	 */
 	public void setMouseBackDown() {
-		MotionEvent evenDownt = MotionEvent.obtain(System.currentTimeMillis(),
+		MotionEvent eventDown = MotionEvent.obtain(System.currentTimeMillis(),
 				System.currentTimeMillis() + 1000,
 				MotionEvent.ACTION_DOWN, gameW*810/848, gameH*30/480, 0);
-		dispatchTouchEvent(evenDownt);
-		evenDownt.recycle();
+		dispatchTouchEvent(eventDown);
+		eventDown.recycle();
 	}
 
 	public void setMouseBackUp() {
@@ -1468,11 +1468,11 @@ public class MainActivity extends AndroidApplication {
 	 * Back press at a caller-chosen design point. gameW*x is float, so nothing is truncated here.
 	 */
 	public void setMouseBackDown(float x,float y) {
-		MotionEvent evenDownt = MotionEvent.obtain(System.currentTimeMillis(),
+		MotionEvent eventDown = MotionEvent.obtain(System.currentTimeMillis(),
 				System.currentTimeMillis() + 1000,
 				MotionEvent.ACTION_DOWN, gameW*x/848, gameH*y/480, 0);
-		dispatchTouchEvent(evenDownt);
-		evenDownt.recycle();
+		dispatchTouchEvent(eventDown);
+		eventDown.recycle();
 	}
 	
 	/**
