@@ -1428,7 +1428,7 @@ public class MainActivity extends AndroidApplication {
 	public void setMouseDown() {
 		MotionEvent eventDown = MotionEvent.obtain(System.currentTimeMillis(),
 				System.currentTimeMillis() + 1000,
-				MotionEvent.ACTION_DOWN, x*gameW/848, y*gameH/480,
+				MotionEvent.ACTION_DOWN, x*gameW/GMain.GAME_WIDTH, y*gameH/GMain.GAME_HEIGHT,
 				0);
 		// The event comes from a pool and is dispatched synchronously, so it can be recycled right
 		// after.
@@ -1439,7 +1439,7 @@ public class MainActivity extends AndroidApplication {
 	public void setMouseUp() {
 		MotionEvent eventUp = MotionEvent.obtain(System.currentTimeMillis(),
 				System.currentTimeMillis() + 1000,
-				MotionEvent.ACTION_UP, x*gameW/848, y*gameH/480, 0);
+				MotionEvent.ACTION_UP, x*gameW/GMain.GAME_WIDTH, y*gameH/GMain.GAME_HEIGHT, 0);
 		dispatchTouchEvent(eventUp);
 		eventUp.recycle();
 	}
@@ -1451,7 +1451,7 @@ public class MainActivity extends AndroidApplication {
 	public void setMouseBackDown() {
 		MotionEvent eventDown = MotionEvent.obtain(System.currentTimeMillis(),
 				System.currentTimeMillis() + 1000,
-				MotionEvent.ACTION_DOWN, gameW*810/848, gameH*30/480, 0);
+				MotionEvent.ACTION_DOWN, gameW*810/GMain.GAME_WIDTH, gameH*30/GMain.GAME_HEIGHT, 0);
 		dispatchTouchEvent(eventDown);
 		eventDown.recycle();
 	}
@@ -1459,7 +1459,7 @@ public class MainActivity extends AndroidApplication {
 	public void setMouseBackUp() {
 		MotionEvent eventUp = MotionEvent.obtain(System.currentTimeMillis(),
 				System.currentTimeMillis() + 1000,
-				MotionEvent.ACTION_UP, gameW*810/848, gameH*30/480, 0);
+				MotionEvent.ACTION_UP, gameW*810/GMain.GAME_WIDTH, gameH*30/GMain.GAME_HEIGHT, 0);
 		dispatchTouchEvent(eventUp);
 		eventUp.recycle();
 	}
@@ -1470,7 +1470,7 @@ public class MainActivity extends AndroidApplication {
 	public void setMouseBackDown(float x,float y) {
 		MotionEvent eventDown = MotionEvent.obtain(System.currentTimeMillis(),
 				System.currentTimeMillis() + 1000,
-				MotionEvent.ACTION_DOWN, gameW*x/848, gameH*y/480, 0);
+				MotionEvent.ACTION_DOWN, gameW*x/GMain.GAME_WIDTH, gameH*y/GMain.GAME_HEIGHT, 0);
 		dispatchTouchEvent(eventDown);
 		eventDown.recycle();
 	}
