@@ -197,7 +197,7 @@ public class MainActivity extends AndroidApplication {
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean is;
+		boolean handled;
 		// Volume keys go straight to the platform so system volume still works. Every other key
 		// goes to the key map for the channel.
 		if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN
@@ -206,15 +206,15 @@ public class MainActivity extends AndroidApplication {
 				|| keyCode == KeyEvent.KEYCODE_VOLUME_UP
 				|| keyCode == KeyEvent.KEYCODE_VOLUME_MUTE)
 
-			is = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		else {
 			System.err.println("TV onKeyDown keyCode:"+keyCode);
 			if(is_kangjia())
-				is=kangjia_enter(keyCode, event);
-			else is=center(keyCode, event);
+				handled=kangjia_enter(keyCode, event);
+			else handled=center(keyCode, event);
 		}
 		
-		return is;
+		return handled;
 	}
 	
 	/**
@@ -223,7 +223,7 @@ public class MainActivity extends AndroidApplication {
 	 * Otherwise returns the platform result, except for the early returns.
 	 */
 	public boolean kangjia_enter(int keyCode, KeyEvent event) {
-		boolean is = true;
+		boolean handled = true;
 		// On the activity popup the focus jumps between three fixed points. The point is drawn by
 		// the main menu if it exists, otherwise by the rank scene.
 		if (MyMainMenu.isOpenActivityKey) {
@@ -613,10 +613,10 @@ public class MainActivity extends AndroidApplication {
 						}
 					}
 				}
-				is = super.onKeyDown(keyCode, event);
+				handled = super.onKeyDown(keyCode, event);
 			}
 		}
-		return is;
+		return handled;
 	}
 	
 	/**
@@ -624,7 +624,7 @@ public class MainActivity extends AndroidApplication {
 	 * wherever DPAD_CENTER is.
 	 */
 	public boolean center(int keyCode, KeyEvent event) {
-		boolean is = true;
+		boolean handled = true;
 		if (MyMainMenu.isOpenActivityKey) {
 			switch (keyCode) {
 			case KeyEvent.KEYCODE_DPAD_UP:
@@ -987,10 +987,10 @@ public class MainActivity extends AndroidApplication {
 						}
 					}
 				}
-				is = super.onKeyDown(keyCode, event);
+				handled = super.onKeyDown(keyCode, event);
 			}
 		}
-		return is;
+		return handled;
 	}
 
 	/**
