@@ -211,14 +211,14 @@ public class MainActivity extends AndroidApplication {
 			System.err.println("TV onKeyDown keyCode:"+keyCode);
 			if(is_kangjia())
 				handled=kangjia_enter(keyCode, event);
-			else handled=center(keyCode, event);
+			else handled=putong_center(keyCode, event);
 		}
 		
 		return handled;
 	}
 	
 	/**
-	 * Key-down map for the kangjia channel. Only DPAD_CENTER confirms here, while center also
+	 * Key-down map for the kangjia channel. Only DPAD_CENTER confirms here, while putong_center also
 	 * accepts ENTER. Returns true, consuming the key, in the activity-key and checkbox states.
 	 * Otherwise returns the platform result, except for the early returns.
 	 */
@@ -623,7 +623,7 @@ public class MainActivity extends AndroidApplication {
 	 * Key-down map for all other channels. It follows kangjia_enter, and ENTER is accepted
 	 * wherever DPAD_CENTER is.
 	 */
-	public boolean center(int keyCode, KeyEvent event) {
+	public boolean putong_center(int keyCode, KeyEvent event) {
 		boolean handled = true;
 		if (MyMainMenu.isOpenActivityKey) {
 			switch (keyCode) {
