@@ -91,8 +91,7 @@ public class MainActivity extends AndroidApplication {
 		// The static reference must be set before anything that uses it, including refreshPNG and
 		// the SDK objects built below.
 		me = this;
-		GMain gMain = new GMain();
-		initialize(gMain, cfg);
+		initialize(new GMain(), cfg);
 		GMain.payInter = new AndroidPay(me);
 		// setName is only called later, by which time sdkInterface below has been assigned.
 		MyMainMenu.dialog = new GDialog() {
@@ -191,8 +190,7 @@ public class MainActivity extends AndroidApplication {
 	 */
 	public static void refreshPNG(String png) {
 		Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-		Uri uri = Uri.fromFile(new File(png));
-		intent.setData(uri);
+		intent.setData(Uri.fromFile(new File(png)));
 		me.sendBroadcast(intent);
 	}
 
