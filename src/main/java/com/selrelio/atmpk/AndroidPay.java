@@ -18,8 +18,8 @@ public class AndroidPay implements PayInterface {
 		return false;
 	}
 
-	public void refreshPNG(String str) {
-		MainActivity.refreshPNG(str);
+	public void refreshPNG(String png) {
+		MainActivity.refreshPNG(png);
 	}
 
 	/**
@@ -124,11 +124,11 @@ public class AndroidPay implements PayInterface {
 	}
 
 	/**
-	 * Exactly "0" posts 3 and any other string posts 4; a null str throws.
+	 * Exactly "0" posts 3 and any other string posts 4; a null level throws.
 	 */
 	@Override
-	public void updataPlayer(String str) {
-		if (str.equals("0")) {
+	public void updataPlayer(String level) {
+		if (level.equals("0")) {
 			MainActivity.handler.sendMessage(MainActivity.handler
 					.obtainMessage(3));
 		} else {
