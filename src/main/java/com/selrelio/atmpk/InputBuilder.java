@@ -129,7 +129,7 @@ public class InputBuilder{
 	 * Top to bottom: title bar, a row with a label and the phone field, then the button row. It
 	 * also assigns the editPhone, positiveButton and negativeButton fields.
 	 */
-	private LinearLayout viewLayout(String left1,String left2){
+	private LinearLayout viewLayout(String nameLabel,String phoneLabel){
 		LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		layoutParams.setMargins(0, 10, 0, 0);
 		LinearLayout layout = new LinearLayout(context);
@@ -145,7 +145,7 @@ public class InputBuilder{
 		layout.addView(top);
 		
 		LinearLayout secondLayout = FillLayout(layoutParams);
-		TextView textPhone = LeftLable(left2, leftlayoutParams);
+		TextView textPhone = LeftLable(phoneLabel, leftlayoutParams);
 		// Phone input type brings up a numeric dialing keypad.
 		editPhone = rightEdit(InputType.TYPE_CLASS_PHONE,rightlayoutParams);
 		secondLayout.addView(textPhone);
