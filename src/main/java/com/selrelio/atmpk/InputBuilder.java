@@ -141,8 +141,7 @@ public class InputBuilder{
 		leftlayoutParams.setMargins(10, 0, 0, 0);
 		LayoutParams rightlayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		rightlayoutParams.setMargins(0, 0, 10, 0);
-		TextView top = titleView(title);
-		layout.addView(top);
+		layout.addView(titleView(title));
 		
 		LinearLayout secondLayout = FillLayout(layoutParams);
 		TextView textPhone = LeftLable(phoneLabel, leftlayoutParams);
@@ -152,8 +151,7 @@ public class InputBuilder{
 		secondLayout.addView(editPhone);
 		layout.addView(secondLayout);
 		
-		LinearLayout btnLayout = buttonLayout(positiveButtonText,negativeButtonText);
-		layout.addView(btnLayout);
+		layout.addView(buttonLayout(positiveButtonText,negativeButtonText));
 		
 		return layout;
 	}
