@@ -32,8 +32,8 @@ public class HostGLES20 extends ShadowGLES20 {
 
 	@Implementation
 	protected static void glGetIntegerv(int pname, IntBuffer params) {
-		boolean size = pname == GLES20.GL_MAX_TEXTURE_SIZE || pname == GLES20.GL_MAX_RENDERBUFFER_SIZE;
-		params.put(params.position(), size ? 4096 : 0);
+		boolean sizeQuery = pname == GLES20.GL_MAX_TEXTURE_SIZE || pname == GLES20.GL_MAX_RENDERBUFFER_SIZE;
+		params.put(params.position(), sizeQuery ? 4096 : 0);
 	}
 
 	@Implementation
