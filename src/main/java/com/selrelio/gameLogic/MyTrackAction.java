@@ -39,7 +39,7 @@ public class MyTrackAction extends Action{
 	}
 
 	public boolean act (float delta) {
-		float fromX = actor.getX() - MyRank.curScorllSpeed,fromY = actor.getY();
+		float fromX = actor.getX() - MyRank.curScrollSpeed,fromY = actor.getY();
 		float toX = target.getX(), toY = target.getY();
 		if (isGoldCoin) {
 			toX +=MyRank.runOverX;

@@ -59,7 +59,7 @@ public class MyRank extends GScreen {
 	/** Seconds of rush left. */
 	public static int itemTime_rush;
 	/** Pixels the level scrolled this frame; where on the role drawn coins aim (MyTrackAction). */
-	public static float curScorllSpeed, runOverX;
+	public static float curScrollSpeed, runOverX;
 	public boolean canNotDown, flyEnd;
 	/** Glide seconds left in this jump. */
 	public float glideTime;
@@ -145,7 +145,7 @@ public class MyRank extends GScreen {
 	@Override
 	public void run() {
 		float delta = Math.min(Gdx.graphics.getDeltaTime(), 0.05f);
-		curScorllSpeed = 0;
+		curScrollSpeed = 0;
 		if (rankStatus == 0 && (clock -= delta) <= 0) {
 			rankStatus = 1;
 			go = true;
@@ -160,10 +160,10 @@ public class MyRank extends GScreen {
 		if (squatPressedIndex > 0)
 			squatTime = 0.6f;
 		squatTime -= delta;
-		curScorllSpeed = SPEED * (itemTime_rush > 0 || isDeathFlyTime ? 2 : 1) * delta;
-		distance += curScorllSpeed;
+		curScrollSpeed = SPEED * (itemTime_rush > 0 || isDeathFlyTime ? 2 : 1) * delta;
+		distance += curScrollSpeed;
 		score = (int) (distance / 10) + coins * 10;
-		nextX -= curScorllSpeed;
+		nextX -= curScrollSpeed;
 		while (nextX < 1100)
 			spawn();
 		if (teaching && teachIndex < TEACH_AT.length && distance >= TEACH_AT[teachIndex]) {
@@ -256,7 +256,7 @@ public class MyRank extends GScreen {
 		float bottom = role.getY(), top = bottom - role.height() + 6;
 		for (int i = world.getChildren().size - 1; i >= 0 && rankStatus == 1; i--) {
 			final Actor a = world.getChildren().get(i);
-			a.moveBy(-curScorllSpeed, 0);
+			a.moveBy(-curScrollSpeed, 0);
 			final MyData.MapObj obj = (MyData.MapObj) a.getUserObject();
 			boolean item = a.getName().equals("item");
 			if (a.getX() + a.getWidth() < -50) {
