@@ -18,8 +18,8 @@ public class MyTvFocus {
 
 	// **************************按钮移动规则***************************//
 	// 左key规则
-	public static void ChangeFingerIDLEFT(int MobID) {
-		// In ranking mode the step is MobID rather than 1, and it is taken only while isMove is
+	public static void ChangeFingerIDLEFT(int step) {
+		// In ranking mode the step is the one given, not 1, and it is taken only while isMove is
 		// set. A result below 0 wraps to the last entry.
 		if (MySwitch.isSDKRanking) { // 排行榜
 			if (MyTvSwitch.isMove) {
@@ -27,7 +27,7 @@ public class MyTvFocus {
 					// presentID keeps the focus from before the move, and the later rules compare
 					// against it while beginID holds the new value.
 					presentID = MyTvSwitch.beginID;
-					MyTvSwitch.beginID = presentID + MobID;
+					MyTvSwitch.beginID = presentID + step;
 					if (MyTvSwitch.beginID < 0) {
 						MyTvSwitch.beginID = MyTvSwitch.position_arr.size() - 1;
 					}
@@ -185,13 +185,13 @@ public class MyTvFocus {
 	}
 
 	// 右key规则
-	public static void ChangeFingerIDRIGHT(int MobID) {
+	public static void ChangeFingerIDRIGHT(int step) {
 		if (MySwitch.isSDKRanking) {
 			if (MyTvSwitch.isMove) {
 				if (!MyTvSwitch.isOnlyButton) {
 					presentID = MyTvSwitch.beginID;
-					MyTvSwitch.beginID = presentID + MobID;
-					// Only an exact hit on the list size wraps to 0, so this wrap relies on MobID
+					MyTvSwitch.beginID = presentID + step;
+					// Only an exact hit on the list size wraps to 0, so this wrap relies on step
 					// moving at most one past the end.
 					if (MyTvSwitch.beginID == MyTvSwitch.position_arr.size()) {
 						MyTvSwitch.beginID = 0;
@@ -336,7 +336,7 @@ public class MyTvFocus {
 	}
 
 	// 上key规则，排行榜游戏中为跳跃/滑翔
-	public static void ChangeFingerIDUP(int MobID) {
+	public static void ChangeFingerIDUP(int step) {
 		System.err.println("TV ChangeFingerIDUP screenPosition:"
 				+ MyTvSwitch.screenPosition);
 		System.err.println("TV ChangeFingerIDUP isOnlyButton:"
@@ -345,7 +345,7 @@ public class MyTvFocus {
 			if (MyTvSwitch.isMove) {
 				if (!MyTvSwitch.isOnlyButton) {
 					presentID = MyTvSwitch.beginID;
-					MyTvSwitch.beginID = presentID + MobID;
+					MyTvSwitch.beginID = presentID + step;
 					if (MyTvSwitch.beginID < 0) {
 						MyTvSwitch.beginID = MyTvSwitch.position_arr.size() - 1;
 					}
@@ -538,12 +538,12 @@ public class MyTvFocus {
 	}
 
 	// 下key规则，排行榜游戏中为下蹲
-	public static void ChangeFingerIDDOWN(int MobID) {
+	public static void ChangeFingerIDDOWN(int step) {
 		if (MySwitch.isSDKRanking) {
 			if (MyTvSwitch.isMove) {
 				if (!MyTvSwitch.isOnlyButton) {
 					presentID = MyTvSwitch.beginID;
-					MyTvSwitch.beginID += MobID;
+					MyTvSwitch.beginID += step;
 					if (MyTvSwitch.beginID == MyTvSwitch.position_arr.size()) {
 						MyTvSwitch.beginID = 0;
 					}
