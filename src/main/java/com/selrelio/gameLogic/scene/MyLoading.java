@@ -25,7 +25,7 @@ public class MyLoading extends GScreen {
 	public static boolean isPause;
 	private boolean canTurn;
 	private GParticleSystem logo;
-	private GEffectGroup logoeEffectGroup;
+	private GEffectGroup logoEffectGroup;
 
 
 
@@ -67,9 +67,9 @@ public class MyLoading extends GScreen {
 		MyMainMenu.mengBanColor = new Color(469216);
 		logo = new GParticleSystem("logoNS.p", "particle.pack", 1, 1);
 		logo.setToAdditiveGroup(false);
-		logoeEffectGroup = new GEffectGroup();
+		logoEffectGroup = new GEffectGroup();
 		logo.create(424, 240,
-				logoeEffectGroup);
+				logoEffectGroup);
 
 		// After 3 s the action sets canTurn, which run then reads.
 		Action delay = Actions.delay(3);
@@ -81,8 +81,8 @@ public class MyLoading extends GScreen {
 			}
 		});
 		Action action = Actions.sequence(delay,trun);
-		logoeEffectGroup.addAction(action);
-		GStage.addToLayer(GLayer.top, logoeEffectGroup);
+		logoEffectGroup.addAction(action);
+		GStage.addToLayer(GLayer.top, logoEffectGroup);
 		if(MySwitch.isAdvertisement){
 			GMain.payInter.TencentSDK(2);
 		}
@@ -109,7 +109,7 @@ public class MyLoading extends GScreen {
 	public void dispose() {
 
 		// The effect group is freed before the layers are cleared.
-		logoeEffectGroup.free();
+		logoEffectGroup.free();
 		GStage.clearAllLayers();
 	}
 
