@@ -24,8 +24,7 @@ public class KaiJi extends GScreen {
 		// company loading screen, otherwise straight to asset loading.
 		if (++index > 200) {
 			if (MySwitch.isOperatorsLOGO) {
-				GScreen aiyouxi = new MyAiYouXiLogo();
-				setScreen(aiyouxi);
+				setScreen(new MyAiYouXiLogo());
 			} else{
 				if(MySwitch.isCompanyLOGO){//公司logo
 					setScreen(GMain.loading);

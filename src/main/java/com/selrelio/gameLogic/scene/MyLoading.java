@@ -95,8 +95,7 @@ public class MyLoading extends GScreen {
 			canTurn = false;
 			// With isAiGameTV, the play screen is shown before asset loading.
 			if (MySwitch.isAiGameTV) {
-				GScreen aiGame = new MyAiYouXiShowPlay();
-				setScreen(aiGame);
+				setScreen(new MyAiYouXiShowPlay());
 			}else{
 				setScreen(GMain.loadAssets);
 			}
