@@ -40,7 +40,7 @@ public class MyAiYouXiLogo extends GScreen {
 		// After 2 s the action sets the flag and empties the group. run makes the actual screen
 		// change on its next call.
 		Action delay = Actions.delay(2);
-		Action trun = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+		Action turn = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			@Override
 			public boolean run(float delta, Actor actor) {
 				canturn = true;
@@ -48,7 +48,7 @@ public class MyAiYouXiLogo extends GScreen {
 				return true;
 			}
 		});
-		Action action = Actions.sequence(delay, trun);
+		Action action = Actions.sequence(delay, turn);
 		mengbanWhite.addAction(action);
 		group_logo.addActor(mengbanWhite);
 		group_logo.addActor(logoImage);

@@ -36,7 +36,7 @@ public class MyAiYouXiShowPlay extends GScreen {
 		// The action only sets canturn and clears the group. The screen change waits for the next
 		// run call.
 		Action delay = Actions.delay(2);
-		Action trun = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+		Action turn = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			@Override
 			public boolean run(float delta, Actor actor) {
 				canturn = true;
@@ -44,7 +44,7 @@ public class MyAiYouXiShowPlay extends GScreen {
 				return true;
 			}
 		});
-		Action action = Actions.sequence(delay, trun);
+		Action action = Actions.sequence(delay, turn);
 		mengbanWhite.addAction(action);
 		group_logo.addActor(mengbanWhite);
 		group_logo.addActor(logoImage);

@@ -73,14 +73,14 @@ public class MyLoading extends GScreen {
 
 		// After 3 s the action sets canTurn, which run then reads.
 		Action delay = Actions.delay(3);
-		Action trun = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+		Action turn = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			@Override
 			public boolean run(float delta, Actor actor) {
 				canTurn = true;
 				return true;
 			}
 		});
-		Action action = Actions.sequence(delay,trun);
+		Action action = Actions.sequence(delay,turn);
 		logoEffectGroup.addAction(action);
 		GStage.addToLayer(GLayer.top, logoEffectGroup);
 		if(MySwitch.isAdvertisement){
