@@ -69,17 +69,16 @@ public class MyTrackAction extends Action{
 			// example, degree 100, curDegree 40 and maxDegree 20 give 60; degree 350 and
 			// curDegree 10 turn by -20.
 			if(maxDegree != -1) {
-				float val = degree - curDegree;
-				val = (val % 360 + 540) % 360 - 180;
-				float val1 = Math.abs(val);
-				if(val1 > maxDegree) {
-					if(val > 0) {
-						val = maxDegree;
+				float turn = degree - curDegree;
+				turn = (turn % 360 + 540) % 360 - 180;
+				if(Math.abs(turn) > maxDegree) {
+					if(turn > 0) {
+						turn = maxDegree;
 					}else {
-						val =  -maxDegree;
+						turn =  -maxDegree;
 					}
 				}
-				degree = curDegree+val;
+				degree = curDegree+turn;
 				curDegree = degree;
 			}
 
