@@ -45,7 +45,7 @@ public class TimeCount implements Runnable{
                         clock
                                 .setMillisecond((int)(time) % 100);
                         if (time <= 0) {
-                            other();
+                            timeUp();
                             // loopTime is in seconds here too, so it is scaled to hundredths.
                             time = loopTime * 100;
                         }
@@ -73,7 +73,7 @@ public class TimeCount implements Runnable{
      * Called at each zero only in hundredths mode. It is empty here, and subclasses can override
      * it.
      */
-    public void other() {
+    public void timeUp() {
     }
 
     public int getSleepTime() {
