@@ -16,13 +16,13 @@ public class KaiJi extends GScreen {
 		ZhongGao();
 	}
 
-	int index;
+	int runCount;
 
 	@Override
 	public void run() {
 		// Counts calls to run and switches on the 201st. The operator logo comes first, then the
 		// company loading screen, otherwise straight to asset loading.
-		if (++index > 200) {
+		if (++runCount > 200) {
 			if (MySwitch.isOperatorsLOGO) {
 				setScreen(new MyAiYouXiLogo());
 			} else{
