@@ -99,7 +99,7 @@ public class AndroidPay implements PayInterface {
 	}
 
 	@Override
-	public void updateSpend(String redMoney) {
+	public void updateSpend(String event) {
 
 	}
 

@@ -34,7 +34,7 @@ public interface PayInterface {
 
 	void goToForum(int bid);
 
-	void updataPlayer(String tier);
+	void updataPlayer(String level);
 
 	void setCheckBoxXY();
 

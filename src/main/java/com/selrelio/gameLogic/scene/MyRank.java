@@ -438,7 +438,7 @@ public class MyRank extends GScreen {
 		}
 		if (MyMainMenu.isPkMode) {
 			// The opponent that the search found ran as well; the PK room settles the record after
-			// its wait (MyMainMenu.isReult) and pays the reward of a win.
+			// its wait (MyMainMenu.isResultDue) and pays the reward of a win.
 			int opScore = score * MathUtils.random(70, 130) / 100, opLength = meters * MathUtils.random(70, 130) / 100;
 			Calendar now = Calendar.getInstance();
 			d.getPkTitle().add(new PkInformation(MyMainMenu.opponentName, score > opScore, opScore, opLength,
