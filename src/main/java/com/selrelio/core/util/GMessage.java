@@ -185,7 +185,7 @@ public class GMessage {
 		// TV_fuhuo's TV_info text is empty, and its result is shown through MyRank
 		// instead.
 		if (TVpayIndex != TV_fuhuo)
-			MyMainMenu.TitlesendFail("购买成功\n" + TV_info[TVpayIndex]);
+			MyMainMenu.showTitleHint("购买成功\n" + TV_info[TVpayIndex]);
 		GRecord.writeRecord(0, MyData.gameData);
 	}
 
@@ -206,7 +206,7 @@ public class GMessage {
 		}
 		// TV_fuhuo is excluded here as well, so the rank screen alone reacts to its failure.
 		if (TVpayIndex != TV_fuhuo) {
-			MyMainMenu.TitlesendFail("购买失败");
+			MyMainMenu.showTitleHint("购买失败");
 			MyMainMenu.popfinger();
 		}
 	}

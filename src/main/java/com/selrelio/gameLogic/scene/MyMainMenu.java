@@ -8091,7 +8091,7 @@ public class  MyMainMenu extends GScreen {
 		GStage.addToLayer(GLayer.top, POPGift);
 	}
 
-	public static void TitlesendFail(String string) {
+	public static void showTitleHint(String string) {
 
 		// Only one hint is shown at a time. A hint still on screen is cleared and detached before
 		// the new one is built.
