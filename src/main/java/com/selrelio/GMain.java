@@ -31,8 +31,8 @@ public class GMain extends GDirectedGame {
 	
 	public static boolean	isDebug = false;
 	
-	public static float			sceenWidth;
-	public static float	   	sceenHeight;
+	public static float			screenWidth;
+	public static float	   	screenHeight;
 	
 	//游戏各阶段状态
 	public static GScreen	   	rank	   = new MyRank(); //排行榜
@@ -47,8 +47,8 @@ public class GMain extends GDirectedGame {
 	public void create() {
 		// Gdx.graphics is only available once the backend calls create, so the device size is read
 		// here rather than in a field initializer.
-		sceenWidth  = Gdx.graphics.getWidth();
-		sceenHeight = Gdx.graphics.getHeight();
+		screenWidth  = Gdx.graphics.getWidth();
+		screenHeight = Gdx.graphics.getHeight();
 		
 		new GameVariable();
 		

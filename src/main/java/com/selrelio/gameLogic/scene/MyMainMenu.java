@@ -8756,7 +8756,7 @@ public class  MyMainMenu extends GScreen {
 		gift.setScale(0, 0);
 		// Scaling pivots on the 848x480 screen centre, so the popup grows out of the middle from
 		// the zero scale set above.
-		gift.setOrigin(GMain.sceenWidth / 2f, 240);
+		gift.setOrigin(GMain.screenWidth / 2f, 240);
 		MyImage baseImage = new MyImage(publicAtlas.findRegion("011"), 424, 240, 4, true);
 		MyImage getGift = new MyImage(giftAtlas.findRegion("003"), 424, 83, 4);
 		MyImage giftLight1 = new MyImage(giftAtlas.findRegion("015"), 424, 213, 4);
