@@ -1067,7 +1067,7 @@ public class MainActivity extends AndroidApplication {
 					// In ranking mode releasing UP resets the glide press counter when gliding is
 					// allowed, and clears canNotDown if the role is "glide".
 					if (MySwitch.isSDKRanking) {
-						if(MyData.gameData.isCanGilde()){
+						if(MyData.gameData.isCanGlide()){
 							MyRank.glidePressedIndex=0;
 							MyRank.glideOneTime=false;
 						}
@@ -1289,7 +1289,7 @@ public class MainActivity extends AndroidApplication {
 				switch (keyCode) {
 				case KeyEvent.KEYCODE_DPAD_UP:
 					if (MySwitch.isSDKRanking) {
-						if(MyData.gameData.isCanGilde()){
+						if(MyData.gameData.isCanGlide()){
 							MyRank.glidePressedIndex=0;
 							MyRank.glideOneTime=false;
 						}

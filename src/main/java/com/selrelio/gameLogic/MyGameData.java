@@ -47,7 +47,7 @@ public class MyGameData {
 	}
 
 	/** Whether the selected role can glide (its MyData.roleData entry). */
-	public boolean isCanGilde() { return MyData.roleData.get(roleSelectId).isCanGlide(); }
+	public boolean isCanGlide() { return MyData.roleData.get(roleSelectId).isCanGlide(); }
 	/** Gold bonus in percent: the selected role's per-level bonus times its level, plus the pet's. */
 	public int getCoinPercent() { return roleBonus(3) + (takePet ? MyData.petData.get(petSelectId).getCoinPercent() : 0); }
 	/** Score bonus in percent, made up like getCoinPercent. */

@@ -216,7 +216,7 @@ public class MyRank extends GScreen {
 			role.setY(y);
 			return;
 		}
-		if (MyData.gameData.isCanGilde() && glideTime > 0 && glidePressedIndex > 0 && role.vy > 0) {
+		if (MyData.gameData.isCanGlide() && glideTime > 0 && glidePressedIndex > 0 && role.vy > 0) {
 			glideTime = Math.max(0, glideTime - delta);
 			glideOneTime = glideTime > 0;
 			role.vy = 120;

@@ -368,7 +368,7 @@ public class MyTvFocus {
 					// Every press jumps. When gliding is allowed the press is also counted, and
 					// glideTime is set to 2.0 only if it is 0 and glideOneTime is set.
 					MyRank.role.toJump();
-					if (MyData.gameData.isCanGilde()) {
+					if (MyData.gameData.isCanGlide()) {
 						MyRank.glidePressedIndex++;
 
 						if (MyRank.me.glideTime == 0 && MyRank.glideOneTime) {
