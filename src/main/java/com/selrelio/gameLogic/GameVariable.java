@@ -9,7 +9,7 @@ import java.util.Calendar;
  */
 public class GameVariable {
 	public GameVariable() {
-		MyGameData.c = Calendar.getInstance();
+		MyGameData.today = Calendar.getInstance();
 		MyData.loadGameData();
 		MyData.loadPetData("pet");
 		MyData.loadMountData("mount");

@@ -15,7 +15,7 @@ import com.selrelio.gameLogic.scene.PkInformation;
  */
 public class MyGameData {
 	/** Today, as the daily login checks see it (set at start by GameVariable). */
-	public static Calendar c = Calendar.getInstance();
+	public static Calendar today = Calendar.getInstance();
 
 	private boolean music = true, sound = true, fluency = true, showButton = true, operation = true;
 	private int power = 5, powerFull, gold, diamond, shield, openSprint, openDeathFly, openRelay;

@@ -13488,11 +13488,11 @@ public class  MyMainMenu extends GScreen {
 		int year = MyData.gameData.getFirstlandingYear();
 		int month = MyData.gameData.getFirstlandingMounth();
 		int day = MyData.gameData.getFirstlandingDay();
-		if (checkDay(MyGameData.c, year, month, day) >= 2)
+		if (checkDay(MyGameData.today, year, month, day) >= 2)
 		{
 			getDay = 0;
 			MyData.gameData.setTakenGiftToday(false);
-		} else if (checkDay(MyGameData.c, year, month, day) > 0)
+		} else if (checkDay(MyGameData.today, year, month, day) > 0)
 		{
 			getDay = getDay + 1;
 			MyData.gameData.setTakenGiftToday(false);
