@@ -96,7 +96,7 @@ public class MyGameData {
 	public boolean isBuyTiYanLiBao() { return buyTiYanLiBao; }
 	public void setBuyTiYanLiBao(boolean buyTiYanLiBao) { this.buyTiYanLiBao = buyTiYanLiBao; }
 	public boolean isBuyGGHDLibao() { return buyGGHDLibao; }
-	public void setisBuyGGHDLibao(boolean buyGGHDLibao) { this.buyGGHDLibao = buyGGHDLibao; }
+	public void setBuyGGHDLibao(boolean buyGGHDLibao) { this.buyGGHDLibao = buyGGHDLibao; }
 	public boolean isGetWeiXinLiBao() { return getWeiXinLiBao; }
 	public void setGetWeiXinLiBao(boolean getWeiXinLiBao) { this.getWeiXinLiBao = getWeiXinLiBao; }
 	public boolean isGetNewYearLiBao2() { return getNewYearLiBao2; }

@@ -732,7 +732,7 @@ public class GMessage {
 					if (MyMainMenu.saleID == 4)
 						MyMainMenu.me.clearSale();
 				}
-				MyData.gameData.setisBuyGGHDLibao(true);
+				MyData.gameData.setBuyGGHDLibao(true);
 			}
 
 			else {
