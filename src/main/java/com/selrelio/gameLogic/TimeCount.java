@@ -101,7 +101,7 @@ public class TimeCount implements Runnable{
         return stop;
     }
 
-    public Clock getTime() {
+    public Clock getClock() {
         return clock;
     }
 

@@ -3180,8 +3180,8 @@ public class  MyMainMenu extends GScreen {
 		}
 		// Reads the static timeCount, so initTimeCount must have run first, or this dereferences
 		// null. menuBarAtlas, pkRoomAtlas and particle_fanhui must also be loaded by now.
-		minute = MyMainMenu.timeCount.getTime().getMin();
-		second = MyMainMenu.timeCount.getTime().getSecond();
+		minute = MyMainMenu.timeCount.getClock().getMin();
+		second = MyMainMenu.timeCount.getClock().getSecond();
 		goldNumber = MyData.gameData.getGold();
 		diamondNumber = MyData.gameData.getDiamond();
 		powerGGroupEx = new GGroupEx();
@@ -3733,8 +3733,8 @@ public class  MyMainMenu extends GScreen {
 		// The display is copied from the timer thread's clock on each call. The numbers only
 		// change when this runs.
 		if (timeM != null && timeS != null) {
-			timeM.setNum(timeCount.getTime().getMin());
-			timeS.setNum(timeCount.getTime().getSecond());
+			timeM.setNum(timeCount.getClock().getMin());
+			timeS.setNum(timeCount.getClock().getSecond());
 		}
 
 	}
@@ -4665,19 +4665,19 @@ public class  MyMainMenu extends GScreen {
 		// clearSale nulls saleTime, saleMin and saleSecond, so after the sale ends this whole
 		// update does nothing.
 		if (saleTime != null && saleMin != null && saleSecond != null) {
-			saleMin.setNum(saleTime.getTime().getMin());
+			saleMin.setNum(saleTime.getClock().getMin());
 			if (saleMin.getNum() < 10) {
 				saleZero1.setVisible(true);
 			} else {
 				saleZero1.setVisible(false);
 			}
-			saleSecond.setNum(saleTime.getTime().getSecond());
+			saleSecond.setNum(saleTime.getClock().getSecond());
 			if (saleSecond.getNum() < 10) {
 				saleZero2.setVisible(true);
 			} else {
 				saleZero2.setVisible(false);
 			}
-			saleMillin.setNum(saleTime.getTime().getMillisecond());
+			saleMillin.setNum(saleTime.getClock().getMillisecond());
 			if (saleMillin.getNum() < 10) {
 				saleZero3.setVisible(true);
 			} else {
@@ -13519,8 +13519,8 @@ public class  MyMainMenu extends GScreen {
 	public static void saveTime()
 	{
 		// 记录并保存游戏时间/依次保存分和秒，年、月、日、时、分、秒
-		MyData.gameData.setTimeM(timeCount.getTime().getMin());
-		MyData.gameData.setTimeS(timeCount.getTime().getSecond());
+		MyData.gameData.setTimeM(timeCount.getClock().getMin());
+		MyData.gameData.setTimeS(timeCount.getClock().getSecond());
 		MyData.gameData.setLastYear(Calendar.getInstance().get(Calendar.YEAR));
 		MyData.gameData.setLastMonth(Calendar.getInstance().get(Calendar.MONTH) + 1);
 		MyData.gameData.setLastDay(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));

@@ -46,7 +46,7 @@ public class MyMainMenuPowerTest {
 				new Json().toJson(saved));
 		new GameHost(Robolectric.buildActivity(MainActivity.class).setup().get()).until(MyMainMenu.class);
 		assertEquals(3, MyData.gameData.getPower());
-		int left = MyMainMenu.timeCount.getTime().getMin() * 60 + MyMainMenu.timeCount.getTime().getSecond();
+		int left = MyMainMenu.timeCount.getClock().getMin() * 60 + MyMainMenu.timeCount.getClock().getSecond();
 		assertTrue(left + " s left", left > 360 && left <= 420);
 	}
 }
