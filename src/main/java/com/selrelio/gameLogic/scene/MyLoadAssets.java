@@ -102,7 +102,7 @@ public class MyLoadAssets extends GScreen {
 	}
 
 	/** Run by MyMainMenu on each entry. */
-	public static void initAsset2() {
+	public static void loadAnimations() {
 		for (String name : ANIMATIONS)
 			GAnimationManager.load(name);
 	}

@@ -252,7 +252,7 @@ public class  MyMainMenu extends GScreen {
 	private int mapX=0;
 
 	public void init() {
-		MyLoadAssets.initAsset2();
+		MyLoadAssets.loadAnimations();
 
 		if (MyTvSwitch.isTV) {
 			MyTvSwitch.isCanTouch = true;
