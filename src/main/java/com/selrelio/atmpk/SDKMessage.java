@@ -180,7 +180,7 @@ public class SDKMessage implements SDKInterface {
 
 	/** The platform's sign-in screen. */
 	@Override
-	public void loaginGUI() {
+	public void loginGUI() {
 		MainActivity.unity.XYlogin();
 	}
 }

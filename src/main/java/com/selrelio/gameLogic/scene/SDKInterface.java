@@ -9,6 +9,6 @@ public interface SDKInterface {
 	void setName();
 	void updataPlayer(String level);
 	void exit();
-	void loaginGUI();
+	void loginGUI();
 	void initSDK();
 }
