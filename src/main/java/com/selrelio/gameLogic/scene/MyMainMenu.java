@@ -943,7 +943,7 @@ public class  MyMainMenu extends GScreen {
 
 				case 3:// 返回乌鸦选择list
 					System.err.println("TV exitrole");
-					changRoleChoiceAction();
+					changeRoleChoiceAction();
 
 					if (rankId == 0)
 						menuBar.addAction(Actions.sequence(delay, actionBottom));
@@ -1103,7 +1103,7 @@ public class  MyMainMenu extends GScreen {
 					menuBar.addAction(Actions.sequence(delayAction, action));
 					break;
 				case 3:// 返回乌鸦选择list
-					changRoleChoiceAction();
+					changeRoleChoiceAction();
 					menuBar.addAction(Actions.sequence(delayAction, action));
 					break;
 				case 4:// 返回
@@ -3350,7 +3350,7 @@ public class  MyMainMenu extends GScreen {
 							menuBar.addAction(action);
 						}
 						if (keyId == 3) {
-							changRoleChoiceAction();
+							changeRoleChoiceAction();
 							menuBar.addAction(action);
 						}
 						if (keyId == 4) {
@@ -3432,7 +3432,7 @@ public class  MyMainMenu extends GScreen {
 								menuBar.addAction(action);
 							}
 							if (keyId == 3) {
-								changRoleChoiceAction();
+								changeRoleChoiceAction();
 								menuBar.addAction(action);
 							}
 							if (keyId == 4) {
@@ -3509,7 +3509,7 @@ public class  MyMainMenu extends GScreen {
 								menuBar.addAction(action);
 							}
 							if (keyId == 3) {
-								changRoleChoiceAction();
+								changeRoleChoiceAction();
 								menuBar.addAction(action);
 							}
 							if (keyId == 4) {
@@ -9059,7 +9059,7 @@ public class  MyMainMenu extends GScreen {
 		GStage.addToLayer(GLayer.top, buyMOuntGroup);
 	}
 
-	private void changRoleChoiceAction() {
+	private void changeRoleChoiceAction() {
 		roleChooseGroup.exitRoleChoose();
 
 	}
