@@ -133,7 +133,7 @@ public class  MyMainMenu extends GScreen {
 	 * is built.
 	 */
 	public static  Map<Integer, TVBigMapPlace> TVbigMapPlaceXY= new TreeMap<Integer,TVBigMapPlace> ();	
-	private boolean isLoginGetPincess,isOpenLock,isTitle;
+	private boolean isLoginGetPrincess,isOpenLock,isTitle;
 	private MyImage egg;
 	private GGroupEx ative,titlePageGroup,petEggGroup;
 	private Actor map;
@@ -11891,8 +11891,8 @@ public class  MyMainMenu extends GScreen {
 
 						// On day 9 the role is granted in addLoginAward, but its purchase flow is
 						// only run here, after the dialog has closed.
-						if (isLoginGetPincess) {
-							isLoginGetPincess = false;
+						if (isLoginGetPrincess) {
+							isLoginGetPrincess = false;
 							me.buyRoleSuccess(new MyRole(3, 1, 0));
 						}
 
@@ -11972,7 +11972,7 @@ public class  MyMainMenu extends GScreen {
 				MyData.gameData.setRolePurchased_3(true);
 				// This tells the dialog's close handler to finish granting the role once the
 				// dialog is gone.
-				isLoginGetPincess = true;
+				isLoginGetPrincess = true;
 			}
 			break;
 		}
