@@ -12778,11 +12778,11 @@ public class  MyMainMenu extends GScreen {
 
 					initBigMapPositionMove(MyTvSwitch.mapMoveOne);
 
-					// One-shot flag; it is cleared before libaoCannel runs, so a second close
+					// One-shot flag; it is cleared before libaoCancel runs, so a second close
 					// cannot fire it again.
 					if (libaoNo) {
 						libaoNo = false;
-						libaoCannel();
+						libaoCancel();
 					}
 				}
 
@@ -12902,7 +12902,7 @@ public class  MyMainMenu extends GScreen {
 				libao2.addAction(Actions.sequence(move, remove));
 				if (libaoNo) {
 					libaoNo = false;
-					libaoCannel();
+					libaoCancel();
 				}
 			}
 		});
@@ -12912,7 +12912,7 @@ public class  MyMainMenu extends GScreen {
 	 * Maps the last billing ID to a price; IDs not listed give 0. Relies on the static me having
 	 * been set.
 	 */
-	public void libaoCannel() {
+	public void libaoCancel() {
 		int price = 0;
 		switch (lastjifeiID) {
 		case 7:

@@ -145,7 +145,7 @@ public class MyRoleChooseGroup extends Group {
 		if (current == 1 || current == 2) {
 			MyMainMenu.lastScreen = MyTvSwitch.screenPosition;
 			MyMainMenu.lastjifeiID = (isRole ? 8 : 6) + current;
-			MyMainMenu.me.libaoCannel();
+			MyMainMenu.me.libaoCancel();
 			return;
 		}
 		if (isRole) {
