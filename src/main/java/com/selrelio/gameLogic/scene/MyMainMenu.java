@@ -116,7 +116,7 @@ public class  MyMainMenu extends GScreen {
 	static final int SALETIME=60;       //促销持续时间
 	private static MyImage medalNumBase;
 	private static MyNumber medalNum;
-	public static int pkCostType, pkCost, pkGetRward ;
+	public static int pkCostType, pkCost, pkGetReward ;
 	public static boolean isTeach=false,isLibao2=false,isStartCheckBox=false,isRole=false,isGo=false;
 	public boolean isComebackActivity;
 	
@@ -5825,7 +5825,7 @@ public class  MyMainMenu extends GScreen {
 			break;
 		}
 		MyNumber reward = new MyNumber(publicAtlas.findRegion("041"), 435,
-				400, 0, 0f, pkGetRward, 10);
+				400, 0, 0f, pkGetReward, 10);
 		final GParticleSprite sousuo = pk_SouSuo.create(630,
 				220, search);
 		search.addActor(vsImg);
@@ -14858,22 +14858,22 @@ public class  MyMainMenu extends GScreen {
 					if (bt.getName().equals("room0")) {
 						pkCost = 588;
 						pkCostType = 0;
-						pkGetRward = 1000;
+						pkGetReward = 1000;
 					}
 					else if (bt.getName().equals("room1")) {
 						pkCost = 1998;
 						pkCostType = 0;
-						pkGetRward = 3500;
+						pkGetReward = 3500;
 					}
 					else if (bt.getName().equals("room2")) {
 						pkCost = 20;
 						pkCostType = 1;
-						pkGetRward = 30;
+						pkGetReward = 30;
 					}
 					else if (bt.getName().equals("room3")) {
 						pkCost = 188;
 						pkCostType = 1;
-						pkGetRward = 300;
+						pkGetReward = 300;
 					}
 					// The 0.3 s delay matches the 0.3 s slide-out in changePkRoomAction, so the
 					// overlay is removed only after both panels have left the screen.
@@ -16933,7 +16933,7 @@ public class  MyMainMenu extends GScreen {
 																// 588, cost type 0 and reward 1000.
 																pkCost=588;
 																pkCostType=0;
-																pkGetRward=1000;
+																pkGetReward=1000;
 																
 																if (pkxinxi!=null) {
 																	pkxinxi.free();

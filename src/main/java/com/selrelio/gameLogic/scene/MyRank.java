@@ -442,7 +442,7 @@ public class MyRank extends GScreen {
 			int opScore = score * MathUtils.random(70, 130) / 100, opLength = meters * MathUtils.random(70, 130) / 100;
 			Calendar now = Calendar.getInstance();
 			d.getPkTitle().add(new PkInformation(MyMainMenu.opponentName, score > opScore, opScore, opLength,
-					MyMainMenu.opponentHeadId, MyMainMenu.pkGetRward, false, score, meters, now.get(Calendar.MONTH) + 1,
+					MyMainMenu.opponentHeadId, MyMainMenu.pkGetReward, false, score, meters, now.get(Calendar.MONTH) + 1,
 					now.get(Calendar.DATE), now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE),
 					now.get(Calendar.SECOND), 60));
 			d.setPkTitleSize(d.getPkTitleSize() + 1);

@@ -99,7 +99,7 @@ public class MyRankTest {
 		PaidBilling.install(false);
 		MyMainMenu.isPkMode = true;
 		MyMainMenu.opponentName = "rival";
-		MyMainMenu.pkGetRward = 1000;
+		MyMainMenu.pkGetReward = 1000;
 		MyMainMenu.me.setScreen(GMain.rank);
 		host.until(MyRank.class);
 		for (int i = 0; i < 60 * 60 && MyRank.rankStatus != 2; i++)
