@@ -87,7 +87,7 @@ public class  MyMainMenu extends GScreen {
 	protected TextureAtlas mainQuestTextureAtlas;
 	public MyImage mainQuestPoint;
 	static TextureAtlas childsAtlas;
-	public static GGroupEx	opponent,menuBar,plyer;
+	public static GGroupEx	opponent,menuBar,player;
 	private static GGroupEx hintGroup;
 	public static Color mengBanColor;
 	public static GParticleSystem particle_role1,particle_role2,particle_role3,particle_role4;
@@ -5801,7 +5801,7 @@ public class  MyMainMenu extends GScreen {
 		// The opponent's ring stays hidden until an opponent is found.
 		quanS2.setVisible(false);
 		quanS1 = pk_quanS.create(240, 238, searchPk);
-		plyer = addVsPeople(MyData.gameData.getRoleSelectId(),
+		player = addVsPeople(MyData.gameData.getRoleSelectId(),
 				MyData.gameData.isTakeMount(),
 				MyData.gameData.getMountSelectId(),
 				MyData.gameData.isTakePet(), MyData.gameData.getPetSelectId(),
@@ -5913,7 +5913,7 @@ public class  MyMainMenu extends GScreen {
 		Action move22 = Actions.moveBy(200, 0, 0.2f, Interpolation.swingOut);
 		Action seq2 = Actions.sequence(move21, move22);
 		Action searchSeq = Actions.sequence(delay2, findOpponent, seq2);
-		plyer.addAction(searchSeq);
+		player.addAction(searchSeq);
 	}
 
 	private GGroupEx addVsPeople(int roleId, boolean takeMount, int mountId,
