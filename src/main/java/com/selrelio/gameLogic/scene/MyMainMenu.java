@@ -3775,13 +3775,13 @@ public class  MyMainMenu extends GScreen {
 
         keyId = 1;
         // The previous bar is taken off the stage and emptied of children, actions and listeners
-        // before bottomMein() builds it again, so repeated calls do not stack listeners. act7 must
-        // be non-null once bottomMein() returns.
+        // before bottomMenu() builds it again, so repeated calls do not stack listeners. act7 must
+        // be non-null once bottomMenu() returns.
         if (act7 != null) {
             act7.remove();
             act7.clear();
         }
-        bottomMein();
+        bottomMenu();
         // touchDown decides which targets get a touchUp at all, since scene2d only sends the
         // release to this listener when touchDown returned true. Targets named gift, car, pet,
         // character or chaozhi qualify, and so does any MyImgButton. Every other name handled
@@ -6060,7 +6060,7 @@ public class  MyMainMenu extends GScreen {
 		}
 	}
 
-	private void bottomMein(){
+	private void bottomMenu(){
 		//底部
 		act7 = new GGroupEx();
 		MyImgButton car = new MyImgButton(buyItemAtlas.findRegion("020"), buyItemAtlas.findRegion("020"), 259, 424, "car", 0);
