@@ -9048,7 +9048,7 @@ public class  MyMainMenu extends GScreen {
 		Action delayAction2 = Actions.delay(1);
 
 		Action action3 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
-			public boolean run(float delta, Actor arg1) {
+			public boolean run(float delta, Actor actor) {
 				// Removes only its own mask and group, so other top-layer actors stay.
 				GStage.removeActor(GLayer.top, gs);
 				GStage.removeActor(GLayer.top, buyMOuntGroup);
@@ -9131,7 +9131,7 @@ public class  MyMainMenu extends GScreen {
 		});
 		Action delay1 = Actions.delay(0.04f);
 		Action Alpha = Actions.repeat(11, Actions.sequence(action, delay1));
-		Action remove5 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+		Action removeHint = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			public boolean run(float delta, Actor actor) {
 				// Reset so the next hint starts fully opaque.
 				alpha = 1;
@@ -9142,7 +9142,7 @@ public class  MyMainMenu extends GScreen {
 				return true;
 			}
 		});
-		SequenceAction show = Actions.sequence(move, delay, Alpha, remove5);
+		SequenceAction show = Actions.sequence(move, delay, Alpha, removeHint);
 		hintGroup.addAction(show);
 		hintGroup.addActor(base);
 		hintGroup.addActor(hintString);
