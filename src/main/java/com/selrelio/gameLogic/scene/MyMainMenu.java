@@ -152,7 +152,7 @@ public class  MyMainMenu extends GScreen {
 	private GParticleSystem weixinanniu;
 	private GParticleSprite fanhuianniu,goldLight,chonghwudan;
 	Group activityChildGroup;
-	private GGroupEx medal,props,expGroup,petInfoGroup,set,xunbaoL,xunbaoR,setupButtonDD,luckGet10,act7,shop;
+	private GGroupEx medal,props,expGroup,petInfoGroup,set,xunbaoL,xunbaoR,setupButtonDD,luckGet10,bottomBar,shop;
 	private Group shopBase,teach;
 	private GGroupEx pkRoomLeft,pkRoomRight;
 	private int giftNumber,diamondNumber;
@@ -3775,18 +3775,18 @@ public class  MyMainMenu extends GScreen {
 
         keyId = 1;
         // The previous bar is taken off the stage and emptied of children, actions and listeners
-        // before bottomMenu() builds it again, so repeated calls do not stack listeners. act7 must
+        // before bottomMenu() builds it again, so repeated calls do not stack listeners. bottomBar must
         // be non-null once bottomMenu() returns.
-        if (act7 != null) {
-            act7.remove();
-            act7.clear();
+        if (bottomBar != null) {
+            bottomBar.remove();
+            bottomBar.clear();
         }
         bottomMenu();
         // touchDown decides which targets get a touchUp at all, since scene2d only sends the
         // release to this listener when touchDown returned true. Targets named gift, car, pet,
         // character or chaozhi qualify, and so does any MyImgButton. Every other name handled
         // below fires only when its target is a MyImgButton.
-        act7.addListener(new InputListener() {
+        bottomBar.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 Actor actor = event.getTarget();
@@ -3851,7 +3851,7 @@ public class  MyMainMenu extends GScreen {
                             }
                         });
                         act3 = Actions.sequence(act1, act2);
-                        act7.addAction(act3);
+                        bottomBar.addAction(act3);
                     }
                     if (actor.getName().equals("pet")) {
                         GSound.playSound("u_buttom.ogg");
@@ -3884,7 +3884,7 @@ public class  MyMainMenu extends GScreen {
                                 }
                             });
                             act3 = Actions.sequence(act1, act2);
-                            act7.addAction(act3);
+                            bottomBar.addAction(act3);
                         }
                     }
                     if (actor.getName().equals("car")) {
@@ -3916,7 +3916,7 @@ public class  MyMainMenu extends GScreen {
                             }
                         });
                         act3 = Actions.sequence(act1, act2);
-                        act7.addAction(act3);
+                        bottomBar.addAction(act3);
                     }
                     if (actor.getName().equals("set")) {
                         GSound.playSound("u_btn_click.ogg");
@@ -3946,7 +3946,7 @@ public class  MyMainMenu extends GScreen {
                             }
                         });
                         Action act4 = Actions.sequence(act1, act2);
-                        act7.addAction(act4);
+                        bottomBar.addAction(act4);
                     }
 
                     if (actor.getName().equals("haohualibao")) {
@@ -3966,7 +3966,7 @@ public class  MyMainMenu extends GScreen {
                         act3 = Actions.sequence(act1, act2);
                         changeBeginBottom();
 
-                        act7.addAction(act3);
+                        bottomBar.addAction(act3);
                     }
                     if (actor.getName().equals("chaozhi")) {
                         GSound.playSound("u_buttom.ogg");
@@ -3983,7 +3983,7 @@ public class  MyMainMenu extends GScreen {
                         });
                         act3 = Actions.sequence(act1, act2);
                         changeBeginBottom();
-                        act7.addAction(act3);
+                        bottomBar.addAction(act3);
                     }
                     if (actor.getName().equals("achievement")) {
                         GSound.playSound("u_btn_click.ogg");
@@ -4025,7 +4025,7 @@ public class  MyMainMenu extends GScreen {
                         if (MyData.gameData.getGiftNum() == 0) {
                             GSound.playSound("u_btn_click.ogg");
                             changeBeginBottom();
-                            act7.addAction(act5);
+                            bottomBar.addAction(act5);
                         } else if (MyData.gameData.getGiftNum() > 0) {
                             GSound.playSound("u_open_treasure.ogg");
                             GStage.clearLayer(GLayer.map);
@@ -4043,9 +4043,9 @@ public class  MyMainMenu extends GScreen {
         // When slideIn is set, the bar enters from 200 px above its place and settles at 0 over
         // 0.5 s.
         if (slideIn) {
-            act7.setPosition(0, 200);
+            bottomBar.setPosition(0, 200);
             Action act8 = Actions.moveTo(0, 0, 0.5f, Interpolation.pow5Out);
-            act7.addAction(act8);
+            bottomBar.addAction(act8);
         }
 
     }
@@ -4055,7 +4055,7 @@ public class  MyMainMenu extends GScreen {
      */
     private void changeBeginBottom() {
         Action act1 = Actions.moveTo(0, 120f, 0.3f, Interpolation.pow2Out);
-        act7.addAction(act1);
+        bottomBar.addAction(act1);
     }
 
     void leftAddition() {
@@ -6062,7 +6062,7 @@ public class  MyMainMenu extends GScreen {
 
 	private void bottomMenu(){
 		//底部
-		act7 = new GGroupEx();
+		bottomBar = new GGroupEx();
 		MyImgButton car = new MyImgButton(buyItemAtlas.findRegion("020"), buyItemAtlas.findRegion("020"), 259, 424, "car", 0);
 		MyImgButton character = new MyImgButton(buyItemAtlas.findRegion("021"), buyItemAtlas.findRegion("021"), 368, 424, "character", 0);
 		MyImgButton pet = new MyImgButton(buyItemAtlas.findRegion("022"), buyItemAtlas.findRegion("022"), 474, 424, "pet", 0);
@@ -6089,8 +6089,8 @@ public class  MyMainMenu extends GScreen {
 		medalNum = new MyNumber(giftAtlas.findRegion("009"), 739, 426, 4, 0, 0, 10);
 
 		
-		act7.addActor(car);
-		act7.addActor(character);
+		bottomBar.addActor(car);
+		bottomBar.addActor(character);
 		
 		// Marks for characters and cars appear only when unlock slot 2 is set. Otherwise both
 		// buttons get lock icons instead.
@@ -6108,16 +6108,16 @@ public class  MyMainMenu extends GScreen {
 			if(isAddMark(2)) new MyImage(pkRoomAtlas.findRegion("1"), pet.getX() + 85, pet.getY() - 10, 0);
 		}
 		if(!MyTvSwitch.isTV){
-			act7.addActor(kefu);
+			bottomBar.addActor(kefu);
 		}
 		if(MyTvSwitch.isHaveShop){
-			// The effect is created in act7 before the button is added, so in scene2d draw order
+			// The effect is created in bottomBar before the button is added, so in scene2d draw order
 			// the button sits above it.
-			haohualibaoSprite = ui_haohualibao.create(haohualibao.getX() + haohualibao.getWidth() / 2, haohualibao.getY() + haohualibao.getHeight() / 2, act7);
-			act7.addActor(haohualibao);
-			act7.addActor(chaozhilibao);
+			haohualibaoSprite = ui_haohualibao.create(haohualibao.getX() + haohualibao.getWidth() / 2, haohualibao.getY() + haohualibao.getHeight() / 2, bottomBar);
+			bottomBar.addActor(haohualibao);
+			bottomBar.addActor(chaozhilibao);
 		}
-		act7.addActor(achievement);
+		bottomBar.addActor(achievement);
 		if (MyData.gameData.getUnlock()[1] == 0) {
 			new MyImage(publicAtlas.findRegion("ui_suo3"), 707, 430, 0);
 		} 			
@@ -6133,11 +6133,11 @@ public class  MyMainMenu extends GScreen {
 				rankStarHave += MyData.gameData.getRankStar()[i];
 			}
 			rankStarHaveNumber = new MyNumber(menuBarAtlas.findRegion("011"), 162, 454, 4, 0, rankStarHave, 10);
-			act7.addActor(starBase);
-			act7.addActor(rankStarHaveNumber);
+			bottomBar.addActor(starBase);
+			bottomBar.addActor(rankStarHaveNumber);
 		}
-		// act7 goes onto the sprite layer only after all its children are in place.
-		GStage.addToLayer(GLayer.sprite, act7);
+		// bottomBar goes onto the sprite layer only after all its children are in place.
+		GStage.addToLayer(GLayer.sprite, bottomBar);
 	}
 	/**
 	 * Type 0 checks the five roles, 1 the four mounts, 2 the two pet pools. Returns true if any
@@ -8874,12 +8874,12 @@ public class  MyMainMenu extends GScreen {
 								if (name.equals("giftSoul"))
 									MyData.gameData.setOpenDeathFly(MyData.gameData.getOpenDeathFly() + propsNum);
 								// Once the count reaches 0 the badge is removed from whichever
-								// group holds it: act7 on the menu, setupButtonDD otherwise.
+								// group holds it: bottomBar on the menu, setupButtonDD otherwise.
 								giftNumber--;
 								if (giftNumber == 0) {
 									if (isMenu) {
-										act7.removeActor(giftNum);
-										act7.removeActor(giftNumBase);
+										bottomBar.removeActor(giftNum);
+										bottomBar.removeActor(giftNumBase);
 									} else {
 										setupButtonDD.removeActor(giftNum);
 										setupButtonDD.removeActor(giftNumBase);
@@ -16392,7 +16392,7 @@ public class  MyMainMenu extends GScreen {
 												GSound.playSound("u_buttom.ogg");
 												suo1.free();
 												suo2.free();
-												// act5 runs 0.3 s after the tap, driven by act7's
+												// act5 runs 0.3 s after the tap, driven by bottomBar's
 												// action queue. It then clears the map and sprite
 												// layers and opens role choice.
 												Action delay=Actions.delay(0.3f);
@@ -16462,7 +16462,7 @@ public class  MyMainMenu extends GScreen {
 														});
 												Action seq = Actions
 														.sequence(delay, act5);
-												act7.addAction(seq);
+												bottomBar.addAction(seq);
 												GStage.removeActor(GLayer.ui,teach);
 											}
 										};
@@ -16705,7 +16705,7 @@ public class  MyMainMenu extends GScreen {
 												// suo holds the pet-system lock particle created
 												// above. It is freed on this tap.
 												suo.free();
-												// act6 runs 0.3 s after the tap on act7's queue. It
+												// act6 runs 0.3 s after the tap on bottomBar's queue. It
 												// then swaps the map and sprite layers for the pet
 												// choice view.
 												Action del=	Actions.delay(0.3f);
@@ -16803,7 +16803,7 @@ public class  MyMainMenu extends GScreen {
 														}
 													});
 											Action seq = Actions.sequence(del, act6);
-											act7.addAction(seq);
+											bottomBar.addAction(seq);
 											GStage.removeActor(GLayer.ui,teach);
 												
 											}};	
@@ -17370,10 +17370,10 @@ public class  MyMainMenu extends GScreen {
 			shopBase.clear();
 			shopBase = null;
 		}
-		if (act7 != null) {
-			act7.clear();
-			act7.remove();
-			act7 = null;
+		if (bottomBar != null) {
+			bottomBar.clear();
+			bottomBar.remove();
+			bottomBar = null;
 		}
 		if (set != null) {
 			set.clear();
