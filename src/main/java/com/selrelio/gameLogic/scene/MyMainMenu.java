@@ -223,13 +223,10 @@ public class  MyMainMenu extends GScreen {
 	private GNumSprite luckGiftNum;
 	public  int keyId;
 	private static boolean isNotice=false;
-	static boolean istemp=false;
-	/**
-	 * Statics like these default to zero, and the values set by one screen instance are still
-	 * there for the next.
-	 */
-	static float tempX=0.0f,tempY=0.0f;
-	static int tempBeginID=0;
+	/** The TV focus state from before the activity panel or a purchase confirm box opened; closing it restores it. */
+	static boolean savedIsOnlyButton=false;
+	static float savedOkX=0.0f,savedOkY=0.0f;
+	static int savedBeginID=0;
 	public static MyData.Wish wishChall,wishRank;
 	public static GParticleSystem ui_TVselect;  
 	private GParticleSprite yunsankai,yun_daiji1,yun_daiji2,yun_daiji3,yun_daiji4,yun_daiji5;
@@ -12184,10 +12181,10 @@ public class  MyMainMenu extends GScreen {
 		
 		// Saves the TV focus state in static fields and restores it when either button closes the
 		// box. Opening a second box before the first closes overwrites the saved values.
-		istemp = MyTvSwitch.isOnlyButton;  
-		tempX = MyTvSwitch.tvOkX;
-		tempY = MyTvSwitch.tvOkY;
-		tempBeginID = MyTvSwitch.beginID;
+		savedIsOnlyButton = MyTvSwitch.isOnlyButton;  
+		savedOkX = MyTvSwitch.tvOkX;
+		savedOkY = MyTvSwitch.tvOkY;
+		savedBeginID = MyTvSwitch.beginID;
 		MyTvSwitch.beginID = 0;
 		MyTvSwitch.isOnlyButton = true;
 		MyTvSwitch.tvOkX = 308;
@@ -12266,10 +12263,10 @@ public class  MyMainMenu extends GScreen {
 								GStage.clearLayer(GLayer.check);
 								GStage.removeActor(GLayer.top, mengban);
 								isStartCheckBox = false; 
-								MyTvSwitch.isOnlyButton = istemp;
-								MyTvSwitch.tvOkX = tempX;
-								MyTvSwitch.tvOkY = tempY;
-								MyTvSwitch.beginID = tempBeginID;
+								MyTvSwitch.isOnlyButton = savedIsOnlyButton;
+								MyTvSwitch.tvOkX = savedOkX;
+								MyTvSwitch.tvOkY = savedOkY;
+								MyTvSwitch.beginID = savedBeginID;
 								if (me != null)me.handMove();
 								if (MyRank.me  != null)MyRank.handMove();
 								GMessage.send(payID);
@@ -12279,10 +12276,10 @@ public class  MyMainMenu extends GScreen {
 								GStage.clearLayer(GLayer.check);
 								GStage.removeActor(GLayer.top, mengban);
 								isStartCheckBox = false;
-								MyTvSwitch.isOnlyButton = istemp;
-								MyTvSwitch.tvOkX = tempX;
-								MyTvSwitch.tvOkY = tempY;
-								MyTvSwitch.beginID = tempBeginID;
+								MyTvSwitch.isOnlyButton = savedIsOnlyButton;
+								MyTvSwitch.tvOkX = savedOkX;
+								MyTvSwitch.tvOkY = savedOkY;
+								MyTvSwitch.beginID = savedBeginID;
 								if (me != null)me.handMove();
 								if (MyRank.me  != null)MyRank.handMove();
 								// payIndex must be set before sendFail so the failure refers to
@@ -14273,10 +14270,10 @@ public class  MyMainMenu extends GScreen {
 			// The pre-panel focus state is saved only on a first open. A rebuild after a claim or
 			// purchase sets isComebackActivity, so it leaves the saved state alone.
 			if (!isComebackActivity) {
-				istemp = MyTvSwitch.isOnlyButton;
-				tempX = MyTvSwitch.tvOkX;
-				tempY = MyTvSwitch.tvOkY;
-				tempBeginID = MyTvSwitch.beginID;
+				savedIsOnlyButton = MyTvSwitch.isOnlyButton;
+				savedOkX = MyTvSwitch.tvOkX;
+				savedOkY = MyTvSwitch.tvOkY;
+				savedBeginID = MyTvSwitch.beginID;
 			}
 			isComebackActivity = false;
 			isOpenActivityKey = true;
@@ -14522,10 +14519,10 @@ public class  MyMainMenu extends GScreen {
 				GStage.removeActor(GLayer.top, mengban);
 				isOpenActivityKey = false;
 				MyTvSwitch.isOnlyButton = false;
-				MyTvSwitch.isOnlyButton = istemp;
-				MyTvSwitch.tvOkX = tempX;
-				MyTvSwitch.tvOkY = tempY;
-				MyTvSwitch.beginID = tempBeginID;
+				MyTvSwitch.isOnlyButton = savedIsOnlyButton;
+				MyTvSwitch.tvOkX = savedOkX;
+				MyTvSwitch.tvOkY = savedOkY;
+				MyTvSwitch.beginID = savedBeginID;
 				
 				if (me != null) {
 					me.handMove();
