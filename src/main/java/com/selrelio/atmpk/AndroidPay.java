@@ -127,7 +127,7 @@ public class AndroidPay implements PayInterface {
 	 * Exactly "0" posts 3 and any other string posts 4; a null level throws.
 	 */
 	@Override
-	public void updataPlayer(String level) {
+	public void updatePlayer(String level) {
 		if (level.equals("0")) {
 			MainActivity.handler.sendMessage(MainActivity.handler
 					.obtainMessage(3));

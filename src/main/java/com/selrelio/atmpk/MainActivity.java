@@ -54,7 +54,7 @@ public class MainActivity extends AndroidApplication {
 	/**
 	 * The no-argument Handler binds to the looper of the thread that first loads this class.
 	 * Message 0 needs an Integer in obj. Message 1 exits, 3 and 4 pass "0" and "1" to
-	 * updataPlayer, and any other value is ignored. sdkInterface is assigned in onCreate, so
+	 * updatePlayer, and any other value is ignored. sdkInterface is assigned in onCreate, so
 	 * messages must not arrive before that.
 	 */
 	public static Handler handler = new Handler() {
@@ -65,9 +65,9 @@ public class MainActivity extends AndroidApplication {
 			} else if (msg.what == 1) {
 				sdkInterface.exit();
 			}else if (msg.what == 3) {
-				sdkInterface.updataPlayer("0");
+				sdkInterface.updatePlayer("0");
 			}else if (msg.what == 4) {
-				sdkInterface.updataPlayer("1");
+				sdkInterface.updatePlayer("1");
 			}
 		}
 

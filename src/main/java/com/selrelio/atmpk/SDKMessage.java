@@ -148,7 +148,7 @@ public class SDKMessage implements SDKInterface {
 	 * Runs on the UI thread (MainActivity.handler).
 	 */
 	@Override
-	public void updataPlayer(final String level) {
+	public void updatePlayer(final String level) {
 		new InputBuilder(activity).setTitle("请留下联系电话")
 				.setPositiveButton("确定", new InputBuilder.PositiveListener() {
 					@Override

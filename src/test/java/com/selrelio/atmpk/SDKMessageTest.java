@@ -34,7 +34,7 @@ public class SDKMessageTest {
 		Method panel = MyMainMenu.class.getDeclaredMethod("initChildActivity");
 		panel.setAccessible(true);
 		panel.invoke(MyMainMenu.me);
-		GMain.payInter.updataPlayer("1");
+		GMain.payInter.updatePlayer("1");
 		host.frames(2);
 		View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 		ArrayList<View> ok = new ArrayList<>();

@@ -34,7 +34,7 @@ public interface PayInterface {
 
 	void goToForum(int bid);
 
-	void updataPlayer(String level);
+	void updatePlayer(String level);
 
 	void setCheckBoxXY();
 

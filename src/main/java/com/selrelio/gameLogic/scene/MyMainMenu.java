@@ -14362,7 +14362,7 @@ public class  MyMainMenu extends GScreen {
 					
 					type = "0";
 					isComebackActivity = true;
-					GMain.payInter.updataPlayer("1");
+					GMain.payInter.updatePlayer("1");
 				}
 			}
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -14414,7 +14414,7 @@ public class  MyMainMenu extends GScreen {
 						
 						type = "1";
 						isComebackActivity = true;
-						GMain.payInter.updataPlayer("0");
+						GMain.payInter.updatePlayer("0");
 					}
 				}
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {

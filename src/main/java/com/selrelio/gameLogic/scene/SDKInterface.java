@@ -7,7 +7,7 @@ public interface SDKInterface {
 	void changeSwitch();
 	void setActiveSecret();
 	void setName();
-	void updataPlayer(String level);
+	void updatePlayer(String level);
 	void exit();
 	void loginGUI();
 	void initSDK();
